@@ -1,0 +1,33 @@
+package cn.tormebex.navigation.beanRequest;
+
+import java.io.Serializable;
+
+public class DeleteMemoryRouteClass implements Serializable {
+    private String user_name;
+    private String navigation_name;
+
+    /**
+     * Takes the user name first, then the route name. Both are Strings, so swapping them still
+     * compiles.
+     */
+    public DeleteMemoryRouteClass(String user_name, String navigation_name) {
+        this.user_name = user_name;
+        this.navigation_name = navigation_name;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
+    public String getNavigation_name() {
+        return navigation_name;
+    }
+
+    public void setNavigation_name(String navigation_name) {
+        this.navigation_name = navigation_name;
+    }
+}

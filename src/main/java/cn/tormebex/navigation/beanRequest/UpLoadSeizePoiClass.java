@@ -1,0 +1,81 @@
+package cn.tormebex.navigation.beanRequest;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with no serialVersionUID, so changing fields breaks reading older serialized
+ * copies.
+ */
+public class UpLoadSeizePoiClass implements Serializable {
+
+    private String user_name;
+    private String occupy_name;
+    private String occupy_address;
+    /**
+     * Coordinates are stored as given, with no range check.
+     */
+    private double occupy_longitude;
+    private double occupy_latitude;
+    private String occupy_poi_id;
+
+    /**
+     * Takes latitude before longitude and puts the POI id last, unlike UpLoadFindPoiClass where it
+     * comes second. Adjacent double parameters swap without a compile error.
+     */
+    public UpLoadSeizePoiClass(String user_name, String occupy_name, String occupy_address, double occupy_latitude, double occupy_longitude, String occupy_poi_id) {
+        this.user_name = user_name;
+        this.occupy_name = occupy_name;
+        this.occupy_address = occupy_address;
+        this.occupy_longitude = occupy_longitude;
+        this.occupy_latitude = occupy_latitude;
+        this.occupy_poi_id = occupy_poi_id;
+    }
+
+    public String getOccupy_poi_id() {
+        return occupy_poi_id;
+    }
+
+    public void setOccupy_poi_id(String occupy_poi_id) {
+        this.occupy_poi_id = occupy_poi_id;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
+    public String getOccupy_name() {
+        return occupy_name;
+    }
+
+    public void setOccupy_name(String occupy_name) {
+        this.occupy_name = occupy_name;
+    }
+
+    public String getOccupy_address() {
+        return occupy_address;
+    }
+
+    public void setOccupy_address(String occupy_address) {
+        this.occupy_address = occupy_address;
+    }
+
+    public double getOccupy_longitude() {
+        return occupy_longitude;
+    }
+
+    public void setOccupy_longitude(double occupy_longitude) {
+        this.occupy_longitude = occupy_longitude;
+    }
+
+    public double getOccupy_latitude() {
+        return occupy_latitude;
+    }
+
+    public void setOccupy_latitude(double occupy_latitude) {
+        this.occupy_latitude = occupy_latitude;
+    }
+}

@@ -1,0 +1,676 @@
+package cn.tormebex.navigation.db;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import cn.tormebex.navigation.base.MyApplication;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DatabaseUtils {
+    private static DatabaseUtils instance = null;
+    private static DBHelper helper;
+
+    public static DatabaseUtils getInstance() {
+        if (instance == null) {
+            synchronized (DatabaseUtils.class) {
+                if (instance == null) {
+                    instance = new DatabaseUtils();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private DatabaseUtils() {
+        helper = new DBHelper(MyApplication.mContext);
+    }
+
+    public void writeUserName(String account) {
+        SQLiteDatabase db = helper.getReadableDatabase();
+        int account_number ;
+        Cursor querycursor = db.query("userInfoTable", new String[]{"account"},
+                "account=?", new String[]{account}, null, null, null);
+        querycursor.moveToFirst();
+        account_number = querycursor.getCount();//获取查询到的结果数量
+        ContentValues values = new ContentValues();
+        if (account_number == 0) {
+            values.put("account", account);
+            db.insert("userInfoTable", null, values);
+        } else {
+            values.put("account", account);
+            db.update(
+                    "userInfoTable",
+                    values,
+                    "account=?",
+                    new String[]{String.valueOf(account)});
+        }
+        values.clear();
+        querycursor.close();
+        db.close();
+    }
+
+    // 写入和更新用户信息(登录账号、uid、用户昵称)
+    public void writeUserInfo(String uid, String userName, String account) {
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+        int account_number = 0;
+        Cursor querycursor = db.query("userInfoTable", new String[]{"account"},
+                "account=?", new String[]{account}, null, null, null);
+        querycursor.moveToFirst();
+        account_number = querycursor.getCount();//获取查询到的结果数量
+        ContentValues values = new ContentValues();
+        if (account_number == 0) {
+            values.put("account", account);
+            values.put("uid", uid);
+            values.put("nickname", userName);
+            db.insert("userInfoTable", null, values);
+        } else {
+            values.put("uid", uid);
+            values.put("nickname", userName);
+            db.update(
+                    "userInfoTable",
+                    values,
+                    "account=?",
+                    new String[]{String.valueOf(account)});
+        }
+        values.clear();
+        querycursor.close();
+        db.close();
+    }
+
+    // 读取用户登录账号
+    public String readUserName() {
+        String dname = "";
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = db.query("userInfoTable",
+                new String[]{"account"}, null, null, null, null,
+                null);
+        if (cursor.moveToFirst()) {
+            dname = cursor.getString(cursor
+                    .getColumnIndex("account"));
+        }
+        cursor.close();
+        db.close();
+        return dname;
+    }
+
+    // 读取用户ID
+    public String readUid() {
+        String uid = "";
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = db.query("userInfoTable",
+                new String[]{"uid"}, null, null, null, null,
+                null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                uid = cursor.getString(cursor.getColumnIndex("uid"));
+            }
+            cursor.close();
+        }
+        db.close();
+        return uid;
+    }
+
+    public void writePassword(String password, String account) {
+        SQLiteDatabase db = helper.getReadableDatabase();
+        int account_number;
+        Cursor querycursor = db.query("userInfoTable",
+                new String[]{"account"}, "account=?",
+                new String[]{account}, null, null, null);
+        querycursor.moveToFirst();
+        account_number = querycursor.getCount();// 获取查询到的结果数量
+        ContentValues values = new ContentValues();
+        if (account_number == 0) {
+            values.put("account", account);
+            values.put("password", password);
+            db.insert("userInfoTable", null, values);
+        } else {
+            values.put("password", password);
+            db.update("userInfoTable", values,
+                    "account=?",
+                    new String[]{String.valueOf(account)});
+        }
+        values.clear();
+        querycursor.close();
+        db.close();
+    }
+
+    // 从用户信息表删除用户信息(登录账号、密码、uid、用户昵称)
+    public void deleteUserInfo() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.delete("userInfoTable", null, null);
+        db.close();
+    }
+
+    //向（返回）历史目的地表中写入
+    public void writeHistorySearchAddress(String address, String poiAddress, double lat, double lng) {
+
+        SQLiteDatabase db = helper.getWritableDatabase();
+        int account_number;
+        //查询数据库中已存在的名称，不重复存储
+        Cursor querycursor = db.query("historySearch",
+                new String[]{"PoiName"}, "PoiName = ?",
+                new String[]{String.valueOf(address)}, null, null, null);
+        querycursor.moveToFirst();
+        //获取查询到的结果数量
+        account_number = querycursor.getCount();
+        ContentValues values = new ContentValues();
+        if (account_number == 0) {
+            values.put("PoiName", address);
+            values.put("PoiAddress", poiAddress);
+            values.put("PoiLat", lat);
+            values.put("PoiLng", lng);
+            db.insert("historySearch", null, values);
+        } else {
+            values.put("PoiAddress", poiAddress);
+            values.put("PoiLat", lat);
+            values.put("PoiLng", lng);
+            db.update("historySearch",
+                    values,
+                    "PoiName=?",
+                    new String[]{String.valueOf(address)});
+        }
+        values.clear();
+        querycursor.close();
+        db.close();
+    }
+
+    //读取历史目的地表中的值
+    public List<PoiInfo> readHistorySearchAddress() {
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+        String poiName;
+        String poiAddress;
+        double lat, lng;
+        List<PoiInfo> list = new ArrayList<>();
+        Cursor cursor = db.query("historySearch", null,
+                null, null, null, null,null);
+        while (cursor.moveToNext()) {
+            poiName = cursor.getString(cursor.getColumnIndex("PoiName"));
+            poiAddress = cursor.getString(cursor.getColumnIndex("PoiAddress"));
+            lat = cursor.getDouble(cursor.getColumnIndex("PoiLat"));
+            lng = cursor.getDouble(cursor.getColumnIndex("PoiLng"));
+            list.add(new PoiInfo(poiName, lat, lng, 0.0, poiAddress));
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+    //删除历史目的地
+    public void deleteHistorySearchAddress(String name) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.delete("historySearch",
+                "PoiName=?",
+                new String[]{String.valueOf(name)});
+        db.close();
+    }
+
+    //向保存表中保存 地址别名，经纬度
+    public void writeSaveAddAddress(String addressName, double lat, double lng) {
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+
+        int account_numer ;
+        //查询数据库中已存在的名称，不重复存储
+        Cursor querycursor = db.query("saveSearch",
+                new String[]{"PoiName"}, "PoiName = ?",
+                new String[]{String.valueOf(addressName)}, null, null, null);
+
+        //获取查询到的结果数量
+        account_numer = querycursor.getCount();
+
+        ContentValues values = new ContentValues();
+        if (account_numer == 0) {
+            values.put("PoiName", addressName);
+            values.put("PoiLat", lat);
+            values.put("PoiLng", lng);
+            db.insert("saveSearch", null, values);
+        } else {
+            values.put("PoiLat", lat);
+            values.put("PoiLng", lng);
+            db.update("saveSearch",
+                    values,
+                    "PoiName=?",
+                    new String[]{String.valueOf(addressName)});
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+    //读取保存表中的值
+    public List<PoiInfo> readSaveAddress() {
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+        String poiName;
+        double lat, lng;
+        List<PoiInfo> list1 = new ArrayList<>();
+        Cursor cursor = db.query("saveSearch", null,
+                null, null, null, null,null);
+        while (cursor.moveToNext()) {
+            poiName = cursor.getString(cursor.getColumnIndex("PoiName"));
+            lat = cursor.getDouble(cursor.getColumnIndex("PoiLat"));
+            lng = cursor.getDouble(cursor.getColumnIndex("PoiLng"));
+            list1.add(new PoiInfo(poiName, lat, lng,3.0));
+        }
+        cursor.close();
+        db.close();
+        return list1;
+    }
+
+    // 从保存表删除保存的地址信息
+    public void deleteSaveAddress() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.delete("saveSearch", null, null);
+        db.close();
+    }
+
+    //向足迹表中写入轨迹经纬度
+    public void writeTrail(String trailname, double lat, double lng, Integer storyType, String storyUrl) {
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+
+        ContentValues values = new ContentValues();
+        values.put("RouteName", trailname);
+        values.put("PoiLat", lat);
+        values.put("PoiLng", lng);
+        values.put("StoryType", storyType);
+        values.put("StoryUrl", storyUrl);
+        db.insert("trailTablePoint", null, values);
+
+        values.clear();
+        db.close();
+    }
+
+    //读取足迹表中的值
+    public List<PoiInfo> readTrail(String trailname) {
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+        double lat, lng;
+        int storyType;
+        String storyUrl;
+        List<PoiInfo> list1 = new ArrayList<>();
+        Cursor cursor = db.query("trailTablePoint", null,
+                "RouteName = ?", new String[]{String.valueOf(trailname)},
+                null, null, null);
+        while (cursor.moveToNext()) {
+            lat = cursor.getDouble(cursor.getColumnIndex("PoiLat"));
+            lng = cursor.getDouble(cursor.getColumnIndex("PoiLng"));
+            storyType = cursor.getInt(cursor.getColumnIndex("StoryType"));
+            storyUrl = cursor.getString(cursor.getColumnIndex("StoryUrl"));
+            list1.add(new PoiInfo(lat, lng, Integer.valueOf(storyType), storyUrl));
+        }
+        cursor.close();
+        db.close();
+        return list1;
+    }
+
+    //自由行路线中途点表中写入
+    public void writeFreeWalkPoi(String detourPlanName, String poiName, double lat, double lng) 	{
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+
+        Cursor querycursor = db.query("freeWalkPoi",
+                new String[]{"RouteName"},
+                "RouteName = ? AND PoiName = ?",
+                new String[]{String.valueOf(detourPlanName), String.valueOf(poiName)}, null, null, null);
+
+        ContentValues values = new ContentValues();
+        querycursor.moveToFirst();
+        if (querycursor.getCount() == 0)//获取查询到的结果数量
+        {
+            values.put("RouteName", detourPlanName);
+            values.put("PoiName", poiName);
+            values.put("PoiLat", lat);
+            values.put("PoiLng", lng);
+            db.insert("freeWalkPoi", null, values);
+        } else {
+            values.put("PoiLat", lat);
+            values.put("PoiLng", lng);
+            db.update("freeWalkPoi", values,
+                    "RouteName = ? AND PoiName = ?",
+                    new String[]{String.valueOf(detourPlanName), String.valueOf(poiName)});
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+    //读取自由行路线中的中途点的个数
+    public int readFreeWalkPoiNum(String detourPlanName) 	{
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+
+        Cursor cursor = db.query("freeWalkPoi",
+                new String[]{"RouteName"}, "RouteName = ?",
+                new String[]{String.valueOf(detourPlanName)}, null, null, null);
+        cursor.moveToFirst();
+        int num = cursor.getCount();
+        cursor.close();
+        db.close();
+        return num;
+    }
+
+    //强夺频道
+    public void writeSeizePoi(String poiName, String address, double latitude, double longitude, String poiID) {
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+
+
+        Cursor querycursor = db.query("seizePoi",
+                new String[]{"PoiID"}, "PoiID = ?"
+                , new String[]{String.valueOf(poiID)}, null, null, null);
+        ContentValues values = new ContentValues();
+
+        querycursor.moveToFirst();
+        if (querycursor.getCount() == 0) {
+            values.put("PoiName", poiName);
+            values.put("Address", address);
+            values.put("Latitude", latitude);
+            values.put("Longitude", longitude);
+            values.put("PoiID", poiID);
+            db.insert("seizePoi", null, values);
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+    //读取强夺频道中途点
+    public List<PoiInfo> readSeizePoiList() 	{
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+        String poiName;
+        String address;
+        double latitude, longitude;
+        String poiID;
+        List<PoiInfo> list = new ArrayList<>();
+        Cursor cursor = db.query("seizePoi", null,
+                null, null, null, null,null);
+        while (cursor.moveToNext()) {
+            poiName = cursor.getString(cursor.getColumnIndex("PoiName"));
+            address = cursor.getString(cursor.getColumnIndex("Address"));
+            latitude = cursor.getDouble(cursor.getColumnIndex("Latitude"));
+            longitude = cursor.getDouble(cursor.getColumnIndex("Longitude"));
+            poiID = cursor.getString(cursor.getColumnIndex("PoiID"));
+            list.add(new PoiInfo(poiName, latitude, longitude, address, poiID));
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+    //删除表中的数据
+    public void deleteSeizePoi() 	{
+
+        SQLiteDatabase db = helper.getWritableDatabase();
+
+        db.delete("seizePoi", null,
+                null);
+
+        db.close();
+    }
+
+
+    //自由行路线表中写入路线属性
+    public void writeFreeWalkKind(String kind)   	{
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+
+
+        Cursor querycursor = db.query("freeWalkSetKind",
+                new String[]{"SetKind"}, "SetKind = ?"
+                , new String[]{String.valueOf(kind)}, null, null, null);
+        ContentValues values = new ContentValues();
+
+        querycursor.moveToFirst();
+        if (querycursor.getCount() == 0) {
+            values.put("SetKind", kind);
+            db.insert("freeWalkSetKind", null, values);
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+    //读取自由行路线属性表中的值
+    public List<String> readFreeWalkKind()     	{
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+        String Kind;
+        List<String> list = new ArrayList<>();
+        Cursor cursor = db.query("freeWalkSetKind", null,
+                null, null, null, null,null);
+        while (cursor.moveToNext()) {
+            Kind = cursor.getString(cursor.getColumnIndex("SetKind"));
+            list.add(Kind);
+
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+    //删除表中的数据
+    public void deleteFreeWalkKind() 	{
+
+        SQLiteDatabase db = helper.getWritableDatabase();
+
+        db.delete("freeWalkSetKind", null,
+                null);
+
+        db.close();
+    }
+
+    //地图版本表写入----地图信息
+    public void writeRegionListTable(Integer regionId, String regionCity, String regionName, String regionVersion) 	{
+
+        SQLiteDatabase db = helper.getWritableDatabase();
+        //查询数据库中已存在的记录，不重复存储
+        Cursor querycursor = db.query("regionListTable",
+                null, "regionId = ?",
+                new String[]{String.valueOf(regionId)}, null, null, null);
+        ContentValues values = new ContentValues();
+        querycursor.moveToFirst();
+        //获取查询到的结果数量
+        if (querycursor.getCount() == 0) {
+            values.put("regionId", regionId);
+            values.put("regionCity", regionCity);
+            values.put("regionName", regionName);
+            values.put("regionVersion", regionVersion);
+            db.insert("regionListTable", null, values);
+        } else {
+            values.put("regionCity", regionCity);
+            values.put("regionName", regionName);
+            values.put("regionVersion", regionVersion);
+            db.update("regionListTable", values, "regionId = ?",
+                    new String[]{String.valueOf(regionId)});
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+    //区域详细表点位信息写入
+    public void writeRegionDetailPoiTable(Integer regionId, Integer regionType, String pioId, double pioLatitude, double pioLongitude, boolean poiNameBluetooth, String poiName) 	{
+
+        SQLiteDatabase db = helper.getWritableDatabase();
+
+        //查询数据库中已存在的记录，不重复存储
+        Cursor querycursor = db.query("regionDetailPoiTable",
+                null, "regionId = ? AND pioId = ?",
+                new String[]{String.valueOf(regionId), String.valueOf(pioId)}, null, null, null);
+
+        int intPioNameBluetooth = 0;
+        if (poiNameBluetooth) {
+            intPioNameBluetooth = 1;
+        }
+        ContentValues values = new ContentValues();
+        querycursor.moveToFirst();
+        if (querycursor.getCount() == 0)//获取查询到的结果数量
+        {
+            values.put("regionId", regionId);
+            values.put("pioId", pioId);
+            values.put("regionType", regionType);
+            values.put("pioLatitude", pioLatitude);
+            values.put("pioLongitude", pioLongitude);
+            values.put("poiNameBluetooth", intPioNameBluetooth);
+            values.put("poiName", poiName);
+            db.insert("regionDetailPoiTable", null, values);
+        } else {
+            values.put("regionType", regionType);
+            values.put("pioLatitude", pioLatitude);
+            values.put("pioLongitude", pioLongitude);
+            values.put("poiNameBluetooth", intPioNameBluetooth);
+            values.put("poiName", poiName);
+            db.update("regionDetailPoiTable", values,
+                    "regionId = ? AND pioId = ?",
+                    new String[]{String.valueOf(regionId), String.valueOf(pioId)});
+
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+    //地图详细信息关系表
+    public void writeRegionDetailRelationTable(Integer regionId, Integer poiDistance, String poiStart, String poiEnd, Integer sceneNumber, String linkRoadName) 	{
+
+        SQLiteDatabase db = helper.getWritableDatabase();
+
+        //查询数据库中已存在的记录，不重复存储
+        Cursor querycursor = db.query("regionDetailRelationTable",
+                null, "regionId = ? AND poiStart = ? AND poiEnd = ?",
+                new String[]{String.valueOf(regionId), String.valueOf(poiStart), String.valueOf(poiEnd)}, null, null, null);
+        ContentValues values = new ContentValues();
+        querycursor.moveToFirst();
+        if (querycursor.getCount() == 0)//获取查询到的结果数量
+        {
+            values.put("regionId", regionId);
+            values.put("poiStart", poiStart);
+            values.put("poiEnd", poiEnd);
+            values.put("poiDistance", poiDistance);
+            values.put("sceneNumber", sceneNumber);
+            values.put("linkRoadName", linkRoadName);
+            db.insert("regionDetailRelationTable", null, values);
+        } else {
+            values.put("poiDistance", poiDistance);
+            values.put("sceneNumber", sceneNumber);
+            values.put("linkRoadName", linkRoadName);
+            db.update("regionDetailRelationTable", values,
+                    "regionId = ? AND poiStart = ? AND poiEnd = ?",
+                    new String[]{String.valueOf(regionId), String.valueOf(poiStart), String.valueOf(poiEnd)});
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+    //区域详细表场景信息写入
+    public void writeRegionDetailSceneTable(Integer regionId, String regionDescription, String pioId, double pioLatitude, double pioLongitude, boolean poiNameBluetooth, boolean poiDefault, String poiName) 	{
+
+        SQLiteDatabase db = helper.getWritableDatabase();
+
+        //查询数据库中已存在的记录，不重复存储
+        Cursor querycursor = db.query("regionDetailSceneTable",
+                null, "regionId = ? AND pioId=?",
+                new String[]{String.valueOf(regionId), String.valueOf(pioId)}, null, null, null);
+
+        int intPioNameBluetooth = 0;
+        if (poiNameBluetooth) {
+            intPioNameBluetooth = 1;
+        }
+        int intPoiDefault = 0;
+        if (poiDefault) {
+            intPoiDefault = 1;
+        }
+        ContentValues values = new ContentValues();
+        querycursor.moveToFirst();
+        if (querycursor.getCount() == 0)//获取查询到的结果数量
+        {
+            values.put("regionId", regionId);
+            values.put("regionDescription", regionDescription);
+            values.put("pioId", pioId);
+            values.put("pioLatitude", pioLatitude);
+            values.put("pioLongitude", pioLongitude);
+            values.put("poiNameBluetooth", intPioNameBluetooth);
+            values.put("poiDefault", intPoiDefault);
+            values.put("poiName", poiName);
+            db.insert("regionDetailSceneTable", null, values);
+        } else {
+            values.put("regionDescription", regionDescription);
+            values.put("pioLatitude", pioLatitude);
+            values.put("pioLongitude", pioLongitude);
+            values.put("poiNameBluetooth", intPioNameBluetooth);
+            values.put("poiDefault", intPoiDefault);
+            values.put("poiName", poiName);
+            db.update("regionDetailSceneTable", values,
+                    "regionId =? AND pioId =?",
+                    new String[]{String.valueOf(regionId), String.valueOf(pioId)});
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+
+    //区域路线表写入
+    public void writeRegionDetailRoutineTable(Integer regionId, Integer routeId) 	{
+
+        SQLiteDatabase db = helper.getWritableDatabase();
+
+        //查询数据库中已存在的记录，不重复存储
+        Cursor querycursor = db.query("regionDetailRoutineTable",
+                null, "regionId = ? AND routeId=? ",
+                new String[]{String.valueOf(regionId), String.valueOf(routeId)}, null, null, null);
+        ContentValues values = new ContentValues();
+        querycursor.moveToFirst();
+        //已存在的记录没有其他列需要更新
+        if (querycursor.getCount() == 0)//获取查询到的结果数量
+        {
+            values.put("regionId", regionId);
+            values.put("routeId", routeId);
+            db.insert("regionDetailRoutineTable", null, values);
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+
+    //路线表写入
+    public void writeRegionDetailRoutinePoiTable(Integer regionId, Integer routeId, Integer regionOrder, String pioId) 	{
+
+        SQLiteDatabase db = helper.getWritableDatabase();
+
+        //查询数据库中已存在的记录，不重复存储
+        Cursor querycursor = db.query("regionDetailRoutinePoiTable",
+                null, "regionId = ? AND routeId=? AND pioId=?",
+                new String[]{String.valueOf(regionId), String.valueOf(routeId), String.valueOf(pioId)}, null, null, null);
+        ContentValues values = new ContentValues();
+        querycursor.moveToFirst();
+        if (querycursor.getCount() == 0)//获取查询到的结果数量
+        {
+            values.put("regionId", regionId);
+            values.put("routeId", routeId);
+            values.put("regionOrder", regionOrder);
+            values.put("pioId", pioId);
+            db.insert("regionDetailRoutinePoiTable", null, values);
+        } else {
+            values.put("regionOrder", regionOrder);
+            values.put("pioId", pioId);
+            db.update("regionDetailRoutinePoiTable", values,
+                    "regionId = ? AND routeId=? AND pioId=?",
+                    new String[]{String.valueOf(regionId), String.valueOf(routeId), String.valueOf(pioId)});
+        }
+        querycursor.close();
+        values.clear();
+        db.close();
+    }
+
+}

@@ -1,0 +1,87 @@
+package cn.tormebex.navigation.jsonBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds a success flag and find_locate_result entries. Until a setter runs, download_result is
+ * false and the list is null.
+ */
+public class DownLoadFindPoiBean implements Serializable {
+
+    private boolean download_result;
+    private List<FindLocateResultBean> find_locate_result;
+
+    public boolean isDownload_result() {
+        return download_result;
+    }
+
+    public void setDownload_result(boolean download_result) {
+        this.download_result = download_result;
+    }
+
+    public List<FindLocateResultBean> getFind_locate_result() {
+        return find_locate_result;
+    }
+
+    public void setFind_locate_result(List<FindLocateResultBean> find_locate_result) {
+        this.find_locate_result = find_locate_result;
+    }
+
+    /**
+     * Each entry pairs a name and address with coordinates and find_locate_poi_id. The id is a
+     * String, so compare it with equals, not ==.
+     */
+    public static class FindLocateResultBean implements Serializable {
+
+        private String find_locate_name;
+        private String find_locate_address;
+        /**
+         * Unset coordinates read as 0.0. A check for a real position therefore cannot rely on a
+         * nonzero value alone.
+         */
+        private double find_locate_longitude;
+        private double find_locate_latitude;
+        private String find_locate_poi_id;
+
+        public String getFind_locate_name() {
+            return find_locate_name;
+        }
+
+        public void setFind_locate_name(String find_locate_name) {
+            this.find_locate_name = find_locate_name;
+        }
+
+        public String getFind_locate_address() {
+            return find_locate_address;
+        }
+
+        public void setFind_locate_address(String find_locate_address) {
+            this.find_locate_address = find_locate_address;
+        }
+
+        public double getFind_locate_longitude() {
+            return find_locate_longitude;
+        }
+
+        public void setFind_locate_longitude(double find_locate_longitude) {
+            this.find_locate_longitude = find_locate_longitude;
+        }
+
+        public double getFind_locate_latitude() {
+            return find_locate_latitude;
+        }
+
+        public void setFind_locate_latitude(double find_locate_latitude) {
+            this.find_locate_latitude = find_locate_latitude;
+        }
+
+        public String getFind_locate_poi_id() {
+            return find_locate_poi_id;
+        }
+
+        public void setFind_locate_poi_id(String find_locate_poi_id) {
+            this.find_locate_poi_id = find_locate_poi_id;
+        }
+    }
+}

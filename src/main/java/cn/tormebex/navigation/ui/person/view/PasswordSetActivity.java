@@ -1,0 +1,110 @@
+package cn.tormebex.navigation.ui.person.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.tormebex.navigation.R;
+import cn.tormebex.navigation.base.BaseActivity;
+import cn.tormebex.navigation.db.DatabaseUtils;
+import cn.tormebex.navigation.ui.login.model.LoginModel;
+import cn.tormebex.navigation.ui.person.model.PersonPasswordSetModel;
+import cn.tormebex.navigation.utils.MyUtils;
+
+public class PasswordSetActivity extends BaseActivity implements PersonPasswordSetModel.PersonPasswordSetModelInterface {
+
+    @BindView(R.id.tv_back)
+    ImageView tvBack;
+    @BindView(R.id.tv_title_name)
+    TextView tvTitleName;
+    @BindView(R.id.tv_right)
+    ImageView tvRight;
+    @BindView(R.id.rl_free_title_bar)
+    RelativeLayout rlFreeTitleBar;
+    @BindView(R.id.ll_trail_detail)
+    LinearLayout llTrailDetail;
+    @BindView(R.id.tv_account)
+    TextView tvAccount;
+    @BindView(R.id.et_password_one)
+    EditText etPasswordOne;
+    @BindView(R.id.et_password_two)
+    EditText etPasswordTwo;
+    @BindView(R.id.tv_sure)
+    TextView tvSure;
+
+    private Context mContext;
+    private String readUserName;
+    private PersonPasswordSetModel personPasswordSetModel;
+    private LoginModel loginModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_person_password);
+        ButterKnife.bind(this);
+        mContext = this;
+        initView();
+    }
+
+    private void initView() {
+        tvTitleName.setText("设置密码");
+        personPasswordSetModel = new PersonPasswordSetModel(mContext, this);
+        readUserName = DatabaseUtils.getInstance().readUserName();
+        tvAccount.setText(readUserName);
+    }
+
+    @OnClick({R.id.tv_back, R.id.tv_sure})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_back:
+                finish();
+                break;
+            case R.id.tv_sure:
+                String passwordOne = etPasswordOne.getText().toString();
+                String passwordTwo = etPasswordTwo.getText().toString();
+                // Only empty fields are rejected. Nothing is trimmed, so a password made only of
+                // spaces passes this check.
+                if (TextUtils.isEmpty(passwordOne) || TextUtils.isEmpty(passwordTwo)) {
+                    MyUtils.toast("密码为空");
+                } else {
+                    // The comparison is exact and case-sensitive. The request is sent only when
+                    // both entries match character for character.
+                    if (!passwordOne.equals(passwordTwo)) {
+                        MyUtils.toast("两次密码不一样");
+                    } else {
+                        // Only the first entry is sent, for the locally stored account that is
+                        // also shown in tvAccount.
+                        personPasswordSetModel.userChangepassword(readUserName, passwordOne);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void passwordSetSuccess(String password) {
+        MyUtils.toast("设置成功");
+        // The password is stored locally only after the server reports success, using the value
+        // the model hands back.
+        DatabaseUtils.getInstance().writePassword(password);
+        finish();
+    }
+
+    @Override
+    public void passwordSetSuccessError() {
+    }
+
+    @Override
+    public void passwordSetSuccessFail() {
+    }
+}

@@ -1,0 +1,60 @@
+package cn.tormebex.navigation.ui.region;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.tormebex.navigation.R;
+
+/**
+ * Binds the region screen's views into the target's fields. Each instance binds one target once
+ * and is cleared once by unbind.
+ */
+public class RegionTabActivity_ViewBinding<T extends RegionTabActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public RegionTabActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is absent from source or the view has a different type, so
+        // a layout change fails here rather than at first use.
+        target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", ImageView.class);
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", ImageView.class);
+        target.rlFreeTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_free_title_bar, "field 'rlFreeTitleBar'", RelativeLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_view, "field 'mViewPager'", ViewPager.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.addUserMessageLinearlayout = Utils.findRequiredViewAsType(source, R.id.add_user_message_linearlayout, "field 'addUserMessageLinearlayout'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws. Nulling the fields lets the activity drop its references to the
+        // view tree.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvBack = null;
+        target.tvTitleName = null;
+        target.tvRight = null;
+        target.rlFreeTitleBar = null;
+        target.mTabLayout = null;
+        target.mViewPager = null;
+        target.tvName = null;
+        target.addUserMessageLinearlayout = null;
+
+        this.target = null;
+    }
+}

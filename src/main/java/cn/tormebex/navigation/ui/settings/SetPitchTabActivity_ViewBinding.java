@@ -1,0 +1,69 @@
+package cn.tormebex.navigation.ui.settings;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.tormebex.navigation.R;
+
+/**
+ * Binds the pitch screen's views onto target and wires the back tap to onViewClicked(). Target
+ * holds these view references until unbind() runs.
+ */
+public class SetPitchTabActivity_ViewBinding<T extends SetPitchTabActivity> implements Unbinder {
+  protected T target;
+
+  private View tvBackView;
+
+  @UiThread
+  public SetPitchTabActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // This is a required lookup. A layout without tv_back fails here when the screen opens, not on
+    // the first tap.
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", ImageView.class);
+    tvBackView = view;
+    // The debouncing listener drops a repeat tap that arrives before the first one is handled, so
+    // finish() runs once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", ImageView.class);
+    target.rlFreeTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_free_title_bar, "field 'rlFreeTitleBar'", RelativeLayout.class);
+    target.lvMePitch = Utils.findRequiredViewAsType(source, R.id.lv_me_pitch, "field 'lvMePitch'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() throws instead of passing quietly.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvBack = null;
+    target.tvTitleName = null;
+    target.tvRight = null;
+    target.rlFreeTitleBar = null;
+    target.lvMePitch = null;
+
+    // Clearing the listener releases the anonymous class's hold on target.
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
+
+    this.target = null;
+  }
+}
