@@ -1,0 +1,73 @@
+package cn.tormebex.navigation.ui.help;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.tormebex.navigation.R;
+
+public class HelpMyFeedBackTabActivity_ViewBinding<T extends HelpMyFeedBackTabActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131296748;
+
+  private View view2131296773;
+
+  @UiThread
+  public HelpMyFeedBackTabActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", ImageView.class);
+    view2131296748 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", ImageView.class);
+    target.rlFreeTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_free_title_bar, "field 'rlFreeTitleBar'", RelativeLayout.class);
+    target.etDescription = Utils.findRequiredViewAsType(source, R.id.et_description, "field 'etDescription'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_feedBack, "field 'tvFeedBack' and method 'onViewClicked'");
+    target.tvFeedBack = Utils.castView(view, R.id.tv_feedBack, "field 'tvFeedBack'", TextView.class);
+    view2131296773 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvBack = null;
+    target.tvTitleName = null;
+    target.tvRight = null;
+    target.rlFreeTitleBar = null;
+    target.etDescription = null;
+    target.tvFeedBack = null;
+
+    view2131296748.setOnClickListener(null);
+    view2131296748 = null;
+    view2131296773.setOnClickListener(null);
+    view2131296773 = null;
+
+    this.target = null;
+  }
+}

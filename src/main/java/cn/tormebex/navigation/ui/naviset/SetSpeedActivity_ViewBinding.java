@@ -1,0 +1,39 @@
+package cn.tormebex.navigation.ui.naviset;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.tormebex.navigation.R;
+
+public class SetSpeedActivity_ViewBinding<T extends SetSpeedActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public SetSpeedActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tv_back_speed = Utils.findRequiredViewAsType(source, R.id.tv_back_speed, "field 'tv_back_speed'", ImageView.class);
+    target.lvMeSpeed = Utils.findRequiredViewAsType(source, R.id.lv_me_speed, "field 'lvMeSpeed'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitleName = null;
+    target.tv_back_speed = null;
+    target.lvMeSpeed = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,70 @@
+package cn.tormebex.navigation.ui.region.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.tormebex.navigation.R;
+import cn.tormebex.navigation.customview.ListViewForScrollView;
+
+public class SchoolRegionRouteActivity_ViewBinding<T extends SchoolRegionRouteActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131296748;
+
+  private View view2131296817;
+
+  @UiThread
+  public SchoolRegionRouteActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", ImageView.class);
+    view2131296748 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", ImageView.class);
+    view2131296817 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvFootView = Utils.findRequiredViewAsType(source, R.id.tv_footView, "field 'tvFootView'", TextView.class);
+    target.lvRoute = Utils.findRequiredViewAsType(source, R.id.lv_route, "field 'lvRoute'", ListViewForScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvBack = null;
+    target.tvTitleName = null;
+    target.tvRight = null;
+    target.tvFootView = null;
+    target.lvRoute = null;
+
+    view2131296748.setOnClickListener(null);
+    view2131296748 = null;
+    view2131296817.setOnClickListener(null);
+    view2131296817 = null;
+
+    this.target = null;
+  }
+}
