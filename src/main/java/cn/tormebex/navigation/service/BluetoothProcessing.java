@@ -138,7 +138,7 @@ public class BluetoothProcessing {
 		startTimerTask();
 	}
 
-	private void updateConnectionState(final String resourceId) {
+	protected void updateConnectionState(final String resourceId) {
 	}
 	
 	public void scanLeDevice(final boolean enable) {

@@ -16,7 +16,7 @@ import com.amap.api.maps.model.LatLng;
  */
 public class SpUtils {
 
-	private static final String FILE_NAME = "config";
+	static final String FILE_NAME = "config";
 	/**
 	 * This is set once when the class is initialised. If MyApplication.mContext is still null
 	 * then, every method using this field throws NullPointerException, and being final it never
