@@ -7,12 +7,13 @@ import cn.tormebex.navigation.utils.TTSUtils;
 
 /**
  * Base of the first version's speaking screens: the shared speech output (TTSUtils) and the
- * glasses link, which BluetoothProcessing holds (scan, bind, connect); its state changes and the
- * received frames come to updateConnectionState and processReceiveData.
+ * glasses link, which BluetoothProcessing holds (scan, bind, connect; the screen drives it); its
+ * state changes and the received frames come to updateConnectionState and processReceiveData.
  */
 public abstract class BaseSpeakerActivity extends BaseActivity {
 
     public static boolean isReleaseTts = false;
+    public static boolean isSpeaking = false;
     public BluetoothProcessing bluetoothProcessing;
 
     @Override
@@ -29,32 +30,13 @@ public abstract class BaseSpeakerActivity extends BaseActivity {
                 BaseSpeakerActivity.this.processReceiveData(receive_data);
             }
         };
-        bluetoothProcessing.initBltDevice();
-        bluetoothProcessing.checkDeviceBindStatus();
-        bluetoothProcessing.bindStartService();
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        bluetoothProcessing.resume();
+    protected void updateConnectionState(String state) {
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-        bluetoothProcessing.pause();
+    protected void processReceiveData(String receive_data) {
     }
-
-    @Override
-    protected void onDestroy() {
-        bluetoothProcessing.destory();
-        super.onDestroy();
-    }
-
-    protected abstract void updateConnectionState(String state);
-
-    protected abstract void processReceiveData(String receive_data);
 
     /** Re-reads the speech settings (volume, speed, pitch, speaker). */
     protected void initTts() {
@@ -67,6 +49,38 @@ public abstract class BaseSpeakerActivity extends BaseActivity {
 
     public static void releaseTts() {
         TTSUtils.getInstance(MyApplication.mContext).releaseTts();
+    }
+
+    public void initBltDevice() {
+        bluetoothProcessing.initBltDevice();
+    }
+
+    public boolean checkDeviceBindStatus() {
+        return bluetoothProcessing.checkDeviceBindStatus();
+    }
+
+    public void bindStartService() {
+        bluetoothProcessing.bindStartService();
+    }
+
+    public void startTimerTask() {
+        bluetoothProcessing.startTimerTask();
+    }
+
+    public void resume() {
+        bluetoothProcessing.resume();
+    }
+
+    public void pause() {
+        bluetoothProcessing.pause();
+    }
+
+    public void destory() {
+        bluetoothProcessing.destory();
+    }
+
+    public boolean isConnected() {
+        return bluetoothProcessing.isConnected();
     }
 
     /** Speaks the text on the glasses. */
