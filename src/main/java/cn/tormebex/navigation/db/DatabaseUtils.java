@@ -673,4 +673,128 @@ public class DatabaseUtils {
         db.close();
     }
 
+    // 是否QQ或微信登录(只有这两种登录写入uid)
+    public boolean isQQOrWechat() {
+        return !android.text.TextUtils.isEmpty(readUid());
+    }
+
+    public void writePassword(String password) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("password", password);
+        db.update("userInfoTable", values, null, null);
+        db.close();
+    }
+
+    public void writeInviteCode(String account, String inviteCode) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("inviteCode", inviteCode);
+        db.update("userInfoTable", values, "account=?", new String[]{account});
+        db.close();
+    }
+
+    public String readInviteCode() {
+        String inviteCode = "";
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = db.query("userInfoTable", new String[]{"inviteCode"}, null, null, null, null, null);
+        if (cursor.moveToFirst()) {
+            inviteCode = cursor.getString(0);
+        }
+        cursor.close();
+        db.close();
+        return inviteCode;
+    }
+
+    // 眼镜蓝牙地址
+    public void writeMacString(String mac) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("Mac", mac);
+        db.insert("bindingMac", null, values);
+        db.close();
+    }
+
+    /** The bound glasses' address, null when none is bound. */
+    public String readMac() {
+        String mac = null;
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = db.query("bindingMac", new String[]{"Mac"}, null, null, null, null, null);
+        if (cursor.moveToFirst()) {
+            mac = cursor.getString(0);
+        }
+        cursor.close();
+        db.close();
+        return mac;
+    }
+
+    public void deleteBindingMac(String mac) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.delete("bindingMac", "Mac = ?", new String[]{mac});
+        db.close();
+    }
+
+    public void deleteBindingMac() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.delete("bindingMac", null, null);
+        db.close();
+    }
+
+    // 记忆路线
+    public void writeMemoryRouteDetail(String routeName, String poiName, double lat, double lng) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("RouteName", routeName);
+        values.put("PoiName", poiName);
+        values.put("PoiLat", lat);
+        values.put("PoiLng", lng);
+        db.insert("memoryRoute", null, values);
+        db.close();
+    }
+
+    public List<PoiInfo> readMemoryRouteDetail(String routeName) {
+        List<PoiInfo> list = new ArrayList<>();
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = db.query("memoryRoute", null, "RouteName = ?", new String[]{routeName}, null, null, "id");
+        while (cursor.moveToNext()) {
+            list.add(new PoiInfo(cursor.getString(cursor.getColumnIndex("PoiName")),
+                    cursor.getDouble(cursor.getColumnIndex("PoiLat")), cursor.getDouble(cursor.getColumnIndex("PoiLng")), ""));
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+    /** The route's name with its first point as start and its last point as end. */
+    public PoiInfo readMemoryRoute(String routeName) {
+        List<PoiInfo> points = readMemoryRouteDetail(routeName);
+        PoiInfo poiInfo = new PoiInfo(routeName, 0, 0, "");
+        poiInfo.setRouteName(routeName);
+        if (!points.isEmpty()) {
+            PoiInfo start = points.get(0);
+            PoiInfo end = points.get(points.size() - 1);
+            poiInfo.setStartLatitude(start.getPoiLat());
+            poiInfo.setStartLongitude(start.getPoiLng());
+            poiInfo.setEndLatitude(end.getPoiLat());
+            poiInfo.setEndLongitude(end.getPoiLng());
+        }
+        return poiInfo;
+    }
+
+    public void deleteMemoryRoute() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.delete("memoryRoute", null, null);
+        db.close();
+    }
+
+    // 足迹的点数
+    public int readTrailRoadNum(String trailname) {
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = db.query("trailTablePoint", new String[]{"RouteName"}, "RouteName = ?", new String[]{trailname}, null, null, null);
+        int num = cursor.getCount();
+        cursor.close();
+        db.close();
+        return num;
+    }
+
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.AddressPoiAdapterHistory;
 import cn.tormebex.navigation.adapter.AddressPoiAdapterSave;
-import cn.tormebex.navigation.beanResponse.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.customview.ListViewForScrollView;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.base.BaseActivity;

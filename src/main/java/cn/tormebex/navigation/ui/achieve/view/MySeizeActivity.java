@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.AddressPoiAdapterSeize;
-import cn.tormebex.navigation.beanResponse.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.base.BaseActivity;
 import cn.tormebex.navigation.ui.map.model.MapPoiUpModel;

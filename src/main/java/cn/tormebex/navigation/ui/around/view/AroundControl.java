@@ -1,6 +1,6 @@
 package cn.tormebex.navigation.ui.around.view;
 
-import cn.tormebex.navigation.beanResponse.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.db.DatabaseUtils;
 
 import com.amap.api.services.core.LatLonPoint;

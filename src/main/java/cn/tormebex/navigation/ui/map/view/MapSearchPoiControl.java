@@ -1,7 +1,7 @@
 package cn.tormebex.navigation.ui.map.view;
 
 import cn.tormebex.navigation.beanRequest.TormebexSchoolRegionDefinePoi;
-import cn.tormebex.navigation.beanResponse.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.beanResponse.PoiInfoFind;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.navigation.view.GetCustomPoiPointControl;

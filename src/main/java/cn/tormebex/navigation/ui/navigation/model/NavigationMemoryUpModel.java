@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.tormebex.navigation.api.NewRetrofitUtils;
 import cn.tormebex.navigation.db.DatabaseUtils;
-import cn.tormebex.navigation.jsonBean.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.utils.LogUtils;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.AddressPoiAdapterHistory;
 import cn.tormebex.navigation.adapter.AddressPoiAdapterSearch;
-import cn.tormebex.navigation.beanResponse.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.customview.MyPopupWindow;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.base.BaseActivity;

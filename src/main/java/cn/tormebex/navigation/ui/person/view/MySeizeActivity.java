@@ -15,7 +15,7 @@ import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.AddressPoiAdapterSeize;
 import cn.tormebex.navigation.base.BaseActivity;
 import cn.tormebex.navigation.db.DatabaseUtils;
-import cn.tormebex.navigation.jsonBean.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.utils.LogUtils;
 
 import java.util.ArrayList;

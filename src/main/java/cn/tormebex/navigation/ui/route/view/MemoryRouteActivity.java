@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.jbean.POIMessage;
-import cn.tormebex.navigation.jsonBean.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.jsonBean.PoiInfoFind;
 import cn.tormebex.navigation.ui.map.view.MapGetPhoneCurrentDegree;
 import cn.tormebex.navigation.ui.map.view.MapSearchPoiControl;

@@ -1,7 +1,7 @@
 package cn.tormebex.navigation.ui.route.view;
 
 import cn.tormebex.navigation.db.DatabaseUtils;
-import cn.tormebex.navigation.jsonBean.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.utils.LogUtils;
 
 import com.amap.api.maps.AMapUtils;
