@@ -58,7 +58,7 @@ public class PedometerService extends Service implements SensorEventListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        CalculateMethod();
+        if (currentSinceStep > 0) CalculateMethod();
         return super.onStartCommand(intent, flags, startId);
     }
 

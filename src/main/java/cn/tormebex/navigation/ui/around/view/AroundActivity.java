@@ -21,7 +21,7 @@ import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.AddressPoiAdapterAround;
 import cn.tormebex.navigation.adapter.MyGridViewAdapter;
 import cn.tormebex.navigation.beanResponse.DownLoadSeizePoiBean;
-import cn.tormebex.navigation.beanResponse.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.customview.ListViewForScrollView;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.base.BaseActivity;

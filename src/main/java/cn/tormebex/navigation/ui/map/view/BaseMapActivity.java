@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.base.BaseSpeakerActivity;
-import cn.tormebex.navigation.service.PedometerService;
+import cn.tormebex.navigation.services.PedometerService;
 import cn.tormebex.navigation.utils.GpsUtils;
 import cn.tormebex.navigation.utils.MyUtils;
 

@@ -37,7 +37,7 @@ import cn.tormebex.navigation.beanResponse.PoiInfo;
 import cn.tormebex.navigation.beanResponse.PoiInfoFind;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.service.CheckExitService;
-import cn.tormebex.navigation.service.PedometerService;
+import cn.tormebex.navigation.services.PedometerService;
 import cn.tormebex.navigation.ui.around.view.AroundActivity;
 import cn.tormebex.navigation.ui.base.BaseBluetoothActivity;
 import cn.tormebex.navigation.ui.login.model.UpLoadBugModel;

@@ -29,7 +29,7 @@ import cn.tormebex.navigation.beanRequest.TormebexSchoolRegion;
 import cn.tormebex.navigation.beanResponse.DownFreeMarkRouteNameBean;
 import cn.tormebex.navigation.beanResponse.DownSchoolRegionListBean;
 import cn.tormebex.navigation.beanResponse.DownSchoolRegionMapBean;
-import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
+import cn.tormebex.navigation.beanResponse.PoiInfo;
 import cn.tormebex.navigation.customview.ListViewForScrollView;
 import cn.tormebex.navigation.customview.MyPagerAdapter;
 import cn.tormebex.navigation.db.DatabaseUtils;

@@ -1,0 +1,6 @@
+package cn.tormebex.navigation.customview;
+
+import android.webkit.WebChromeClient;
+
+public class MyWebChromeClient extends WebChromeClient {
+}

@@ -1,0 +1,10 @@
+package cn.tormebex.navigation.utils;
+
+import android.content.Context;
+
+public class UpgradeProgressBar extends cn.tormebex.navigation.widget.UpgradeProgressBar {
+
+    public UpgradeProgressBar(Context context) {
+        super(context);
+    }
+}
