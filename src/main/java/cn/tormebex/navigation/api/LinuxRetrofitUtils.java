@@ -40,7 +40,7 @@ public class LinuxRetrofitUtils {
      */
     private static LinuxResult getInstance() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("tormebex.server", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory
                         .create()).client(client).build();

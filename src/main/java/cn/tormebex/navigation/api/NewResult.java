@@ -29,6 +29,11 @@ interface NewResult {
     @POST("newuserwithtoken/")
     Observable<ResponseBody> loginwithverify(@Body RequestBody route);
 
+    //用户密码登入
+    @Headers({"Content-Type: application/json"})
+    @POST("userwithpassword/")
+    Observable<ResponseBody> loginwithpassword(@Body RequestBody route);
+
     //用户微信登入
     @Headers({"Content-Type: application/json"})
     @POST("userwithwechat/")
@@ -114,6 +119,22 @@ interface NewResult {
     @Headers({"Content-Type: application/json"})
     @POST("uploadproblemhelpful/")
     Observable<ResponseBody> uploadproblemhelpful(@Body RequestBody route);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("routinerealtimeupload/")
+    Observable<ResponseBody> routinerealtimeupload(@Body RequestBody route);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("downloadmessagelist/")
+    Observable<ResponseBody> downloadmessagelist(@Body RequestBody route);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("downloadcourselist/")
+    Observable<ResponseBody> downloadcourselist(@Body RequestBody route);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("changereadmessagestatus/")
+    Observable<ResponseBody> changereadmessagestatus(@Body RequestBody route);
 
     //修改消息已读状态
     @Headers({"Content-Type: application/json"})

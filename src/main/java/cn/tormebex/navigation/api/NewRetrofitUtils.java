@@ -4,11 +4,13 @@ import android.content.Context;
 import android.os.Build;
 
 import cn.tormebex.navigation.beanRequest.AliPayOrderClass;
+import cn.tormebex.navigation.beanRequest.AppUpClass;
 import cn.tormebex.navigation.beanRequest.DeleteMemoryRouteClass;
 import cn.tormebex.navigation.beanRequest.DeletePoiClass;
 import cn.tormebex.navigation.beanRequest.DowmLoadProblemIsAvailableClass;
 import cn.tormebex.navigation.beanRequest.DownLoadFindPoiClass;
 import cn.tormebex.navigation.beanRequest.DownLoadInviteRecordClass;
+import cn.tormebex.navigation.beanRequest.DownLoadMemoryRouteDetailClass;
 import cn.tormebex.navigation.beanRequest.DownLoadMemoryRouteNameClass;
 import cn.tormebex.navigation.beanRequest.DownLoadNoticeClass;
 import cn.tormebex.navigation.beanRequest.DownLoadPoiClass;
@@ -22,6 +24,7 @@ import cn.tormebex.navigation.beanRequest.ExerciseExperienceDetailClass;
 import cn.tormebex.navigation.beanRequest.ExerciseExperienceFeedBackClass;
 import cn.tormebex.navigation.beanRequest.ExerciseExperienceQuitClass;
 import cn.tormebex.navigation.beanRequest.GetUserInfoClass;
+import cn.tormebex.navigation.beanRequest.LocationShareUpClass;
 import cn.tormebex.navigation.beanRequest.LoginChangePasswordClass;
 import cn.tormebex.navigation.beanRequest.LoginPasswordClass;
 import cn.tormebex.navigation.beanRequest.LoginQqClass;
@@ -33,7 +36,7 @@ import cn.tormebex.navigation.beanRequest.PositionCreateClass;
 import cn.tormebex.navigation.beanRequest.PositionQueryClass;
 import cn.tormebex.navigation.beanRequest.QQBindTelClass;
 import cn.tormebex.navigation.beanRequest.QuerySeizePoiClass;
-import cn.tormebex.navigation.beanRequest.ReadStateClass;
+import cn.tormebex.navigation.jbean.ReadStateClass;
 import cn.tormebex.navigation.beanRequest.RegisterClass;
 import cn.tormebex.navigation.beanRequest.SendVerifyClass;
 import cn.tormebex.navigation.beanRequest.ShareContentClass;
@@ -104,7 +107,7 @@ public class NewRetrofitUtils {
 
         OkHttpClient client = httpClientBuilder.build();
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(BASE_URL)
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("tormebex.server", BASE_URL))
                 //把Gson解析工厂添加到其中并创建
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -398,6 +401,91 @@ public class NewRetrofitUtils {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
         LogUtils.e("navigationroutineupload ",toJson+" ");
         Observable<ResponseBody> observable = newResult.navigationroutineupload(body);
+        subscribe(context,func,observable);
+    }
+
+    public static void navigationroutineupload(Context context, String user_name, String navigation_name,
+                                               double start_latitude, double start_longitude,
+                                               double final_latitude, double final_longitude, Func func) {
+        navigationroutineuploadTwo(context, user_name, navigation_name, start_latitude, start_longitude, final_latitude, final_longitude, null, func);
+    }
+
+    public static void navigationroutineuploadTwo(Context context, String user_name, String navigation_name,
+                                                  double start_latitude, double start_longitude, double final_latitude,
+                                                  double final_longitude, List<cn.tormebex.navigation.jsonBean.PoiInfo> poiInfoList, Func func) {
+        NewResult newResult = getInstance(context);
+        cn.tormebex.navigation.jbean.UpLoadMemoryRouteClass upClass = new cn.tormebex.navigation.jbean.UpLoadMemoryRouteClass();
+        upClass.setUser_name(user_name);
+        upClass.setNavigation_name(navigation_name);
+        upClass.setStart_latitude(start_latitude);
+        upClass.setStart_longitude(start_longitude);
+        upClass.setFinal_latitude(final_latitude);
+        upClass.setFinal_longitude(final_longitude);
+        if (poiInfoList != null) {
+            List<cn.tormebex.navigation.jbean.UpLoadMemoryRouteClass.NavigationDetailBean> list = new ArrayList<>();
+            for (cn.tormebex.navigation.jsonBean.PoiInfo poiInfo : poiInfoList) {
+                list.add(new cn.tormebex.navigation.jbean.UpLoadMemoryRouteClass.NavigationDetailBean(poiInfo.getPoiName(), poiInfo.getPoiLat(), poiInfo.getPoiLng()));
+            }
+            upClass.setNavigation_detail(list);
+        }
+        Gson gson = new Gson();
+        String toJson = gson.toJson(upClass);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
+        LogUtils.e("navigationroutineupload ",toJson+" ");
+        Observable<ResponseBody> observable = newResult.navigationroutineupload(body);
+        subscribe(context,func,observable);
+    }
+
+    public static void navigationroutinedetaildownload(Context context, String user_name, String navigation_name, Func func) {
+        NewResult newResult = getInstance(context);
+        DownLoadMemoryRouteDetailClass upClass = new DownLoadMemoryRouteDetailClass(user_name, navigation_name);
+        Gson gson = new Gson();
+        String toJson = gson.toJson(upClass);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
+        Observable<ResponseBody> observable = newResult.navigationroutinedetaildownload(body);
+        subscribe(context,func,observable);
+    }
+
+    public static void routinerealtimeupload(Context context, String user_name, double start_latitude, double start_longitude,
+                                             double final_latitude, double final_longitude, double realtime_latitude,
+                                             double realtime_longitude, double total_distance, double remain_distance, Func func) {
+        NewResult newResult = getInstance(context);
+        LocationShareUpClass upClass = new LocationShareUpClass(user_name, start_latitude, start_longitude, final_latitude, final_longitude,
+                realtime_latitude, realtime_longitude, total_distance, remain_distance);
+        Gson gson = new Gson();
+        String toJson = gson.toJson(upClass);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
+        Observable<ResponseBody> observable = newResult.routinerealtimeupload(body);
+        subscribe(context,func,observable);
+    }
+
+    public static void downloadmessagelist(Context context, String user_name, Func func) {
+        NewResult newResult = getInstance(context);
+        RegisterClass upClass = new RegisterClass(user_name);
+        Gson gson = new Gson();
+        String toJson = gson.toJson(upClass);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
+        Observable<ResponseBody> observable = newResult.downloadmessagelist(body);
+        subscribe(context,func,observable);
+    }
+
+    public static void downloadcourselist(Context context, String user_name, Func func) {
+        NewResult newResult = getInstance(context);
+        RegisterClass upClass = new RegisterClass(user_name);
+        Gson gson = new Gson();
+        String toJson = gson.toJson(upClass);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
+        Observable<ResponseBody> observable = newResult.downloadcourselist(body);
+        subscribe(context,func,observable);
+    }
+
+    public static void changereadmessagestatus(Context context, int message_id, String user_name, Func func) {
+        NewResult newResult = getInstance(context);
+        ReadStateClass upClass = new ReadStateClass(message_id, user_name);
+        Gson gson = new Gson();
+        String toJson = gson.toJson(upClass);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
+        Observable<ResponseBody> observable = newResult.changereadmessagestatus(body);
         subscribe(context,func,observable);
     }
 
@@ -730,6 +818,16 @@ public class NewRetrofitUtils {
         String toJson = gson.toJson(upLoadVersionClass);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);Observable<ResponseBody> observable = newResult.uploadappversion(body);
+        subscribe(context,func,observable);
+    }
+
+    public static void appversionupload(Context context, String app_version, Func func) {
+        NewResult newResult = getInstance(context);
+        AppUpClass appUpClass = new AppUpClass(app_version);
+        Gson gson = new Gson();
+        String toJson = gson.toJson(appUpClass);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
+        Observable<ResponseBody> observable = newResult.uploadappversion(body);
         subscribe(context,func,observable);
     }
 

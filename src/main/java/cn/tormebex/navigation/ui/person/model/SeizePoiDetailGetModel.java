@@ -3,7 +3,7 @@ package cn.tormebex.navigation.ui.person.model;
 import android.content.Context;
 
 import cn.tormebex.navigation.api.NewRetrofitUtils;
-import cn.tormebex.navigation.jsonBean.QuerySeizePoiBean;
+import cn.tormebex.navigation.beanResponse.QuerySeizePoiBean;
 import cn.tormebex.navigation.utils.LogUtils;
 
 import com.google.gson.Gson;

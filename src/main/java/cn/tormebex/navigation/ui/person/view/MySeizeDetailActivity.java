@@ -14,7 +14,7 @@ import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.ListViewSeizePoiPersonAdapter;
 import cn.tormebex.navigation.base.BaseActivity;
 import cn.tormebex.navigation.customview.ListViewForScrollView;
-import cn.tormebex.navigation.jsonBean.QuerySeizePoiBean;
+import cn.tormebex.navigation.beanResponse.QuerySeizePoiBean;
 import cn.tormebex.navigation.ui.person.model.SeizePoiDetailGetModel;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.AroundDetailAdapter;
 import cn.tormebex.navigation.base.BaseActivity;
 import cn.tormebex.navigation.db.DatabaseUtils;
-import cn.tormebex.navigation.jsonBean.AroundDetailInfo;
+import cn.tormebex.navigation.beanResponse.AroundDetailInfo;
 import cn.tormebex.navigation.jsonBean.PoiInfo;
 import cn.tormebex.navigation.ui.navigation.view.NavigationActivity;
 import cn.tormebex.navigation.utils.LogUtils;

@@ -1,0 +1,42 @@
+package cn.tormebex.navigation.beanRequest;
+
+import java.io.Serializable;
+
+public class WechatSignResponse implements Serializable {
+    private boolean download_result;
+    private String partnerid;
+    private String prepayid;
+    private String noncestr;
+    private String timestamp;
+    private String sign;
+
+    public boolean isDownload_result() {
+        return download_result;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    @Override
+    public String toString() {
+        return "WechatSignResponse{partnerid='" + partnerid + "', prepayid='" + prepayid + "', noncestr='" + noncestr
+                + "', timestamp='" + timestamp + "', sign='" + sign + "'}";
+    }
+}
