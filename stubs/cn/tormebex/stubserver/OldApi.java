@@ -400,7 +400,7 @@ public class OldApi {
         });
     }
 
-    /** Names the main colour of the picture and where the picture's colourful part lies. */
+    /** Names the colour of the picture's colourful part (or of the whole picture) and where that part lies. */
     static JsonObject recognize(byte[] image) {
         BufferedImage img = null;
         try {
@@ -411,7 +411,7 @@ public class OldApi {
             return o("ReplyCode", "1", "Size", "0", "data", new JsonArray());
         }
         int w = img.getWidth(), h = img.getHeight(), step = Math.max(1, Math.max(w, h) / 200);
-        long r = 0, g = 0, b = 0, n = 0;
+        long r = 0, g = 0, b = 0, n = 0, cr = 0, cg = 0, cb = 0, cn = 0;
         int minX = w, minY = h, maxX = 0, maxY = 0;
         for (int y = 0; y < h; y += step) {
             for (int x = 0; x < w; x += step) {
@@ -421,6 +421,10 @@ public class OldApi {
                 b += pb;
                 n++;
                 if (Math.max(pr, Math.max(pg, pb)) - Math.min(pr, Math.min(pg, pb)) > 40) {
+                    cr += pr;
+                    cg += pg;
+                    cb += pb;
+                    cn++;
                     minX = Math.min(minX, x);
                     minY = Math.min(minY, y);
                     maxX = Math.max(maxX, x);
@@ -428,9 +432,9 @@ public class OldApi {
                 }
             }
         }
-        r /= n;
-        g /= n;
-        b /= n;
+        r = cn > 0 ? cr / cn : r / n;
+        g = cn > 0 ? cg / cn : g / n;
+        b = cn > 0 ? cb / cn : b / n;
         long max = Math.max(r, Math.max(g, b)), min = Math.min(r, Math.min(g, b));
         String label = max - min < 30 ? (max > 200 ? "白色物体" : max < 60 ? "黑色物体" : "灰色物体")
                 : r >= g && r >= b ? (g > 150 && b < 100 ? "黄色物体" : "红色物体") : g >= b ? "绿色物体" : "蓝色物体";
