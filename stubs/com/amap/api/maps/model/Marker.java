@@ -1,0 +1,39 @@
+// Stand-in for AMap's Marker: a point kept on the map (not drawn).
+package com.amap.api.maps.model;
+
+public class Marker {
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private final String title;
+    private boolean removed;
+
+    public Marker(MarkerOptions o) {
+        position = o.position;
+        icon = o.icon;
+        title = o.title;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void remove() {
+        removed = true;
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for AMap's PolylineOptions: the points and look of a new line.
+package com.amap.api.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PolylineOptions {
+    final List<LatLng> points = new ArrayList<>();
+    float width;
+    int color;
+
+    public PolylineOptions add(LatLng... ps) {
+        for (LatLng p : ps) {
+            points.add(p);
+        }
+        return this;
+    }
+
+    public PolylineOptions addAll(Iterable<LatLng> ps) {
+        for (LatLng p : ps) {
+            points.add(p);
+        }
+        return this;
+    }
+
+    public PolylineOptions width(float width) {
+        this.width = width;
+        return this;
+    }
+
+    public PolylineOptions color(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+}

@@ -1,0 +1,4 @@
+package com.amap.api.services.route;
+
+public class WalkStep {
+}

@@ -1,0 +1,4 @@
+package com.autonavi.tbt;
+
+public class TrafficFacilityInfo {
+}
