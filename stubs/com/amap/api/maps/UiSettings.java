@@ -3,7 +3,7 @@ package com.amap.api.maps;
 
 public class UiSettings {
     private boolean zoomControls = true, zoomGestures = true, rotateGestures = true, tiltGestures = true;
-    private boolean scaleControls, myLocationButton, compass;
+    private boolean scaleControls;
 
     public void setZoomControlsEnabled(boolean b) {
         zoomControls = b;
@@ -25,15 +25,7 @@ public class UiSettings {
         scaleControls = b;
     }
 
-    public void setMyLocationButtonEnabled(boolean b) {
-        myLocationButton = b;
-    }
-
-    public void setCompassEnabled(boolean b) {
-        compass = b;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControls;
+    public void setAllGesturesEnabled(boolean b) {
+        zoomGestures = rotateGestures = tiltGestures = b;
     }
 }

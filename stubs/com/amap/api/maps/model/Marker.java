@@ -4,13 +4,13 @@ package com.amap.api.maps.model;
 public class Marker {
     private LatLng position;
     private BitmapDescriptor icon;
-    private final String title;
+    private final String snippet;
     private boolean removed;
 
     public Marker(MarkerOptions o) {
         position = o.position;
         icon = o.icon;
-        title = o.title;
+        snippet = o.snippet;
     }
 
     public LatLng getPosition() {
@@ -25,8 +25,8 @@ public class Marker {
         this.icon = icon;
     }
 
-    public String getTitle() {
-        return title;
+    public String getSnippet() {
+        return snippet;
     }
 
     public void remove() {

@@ -4,7 +4,7 @@ package com.amap.api.maps.model;
 public class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;
-    String title;
+    String snippet;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -16,8 +16,8 @@ public class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions title(String title) {
-        this.title = title;
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
         return this;
     }
 }

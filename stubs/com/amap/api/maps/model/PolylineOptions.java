@@ -9,13 +9,6 @@ public class PolylineOptions {
     float width;
     int color;
 
-    public PolylineOptions add(LatLng... ps) {
-        for (LatLng p : ps) {
-            points.add(p);
-        }
-        return this;
-    }
-
     public PolylineOptions addAll(Iterable<LatLng> ps) {
         for (LatLng p : ps) {
             points.add(p);
@@ -30,6 +23,14 @@ public class PolylineOptions {
 
     public PolylineOptions color(int color) {
         this.color = color;
+        return this;
+    }
+
+    public PolylineOptions geodesic(boolean b) {
+        return this;
+    }
+
+    public PolylineOptions useGradient(boolean b) {
         return this;
     }
 

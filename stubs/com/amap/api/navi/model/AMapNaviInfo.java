@@ -1,3 +1,4 @@
+// Stand-in for AMap's AMapNaviInfo: named by the navigation listener; a walk reports none.
 package com.amap.api.navi.model;
 
 public class AMapNaviInfo {

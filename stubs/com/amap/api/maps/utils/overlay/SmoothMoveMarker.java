@@ -79,8 +79,4 @@ public class SmoothMoveMarker {
             }
         });
     }
-
-    public void stopMove() {
-        handler.removeCallbacksAndMessages(null);
-    }
 }
