@@ -56,7 +56,7 @@ public class MapCloudModel {private Context context;
 
     public void KrnaviUploadLoginPosition(float  latitude,float longitude){
 
-        ModelUtils.KrnaviUploadLoginPosition(latitude, longitude, new Observer<ResponseBody>() {
+        ModelUtils.KrnaviUploadLoginPosition(longitude, latitude, new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
 

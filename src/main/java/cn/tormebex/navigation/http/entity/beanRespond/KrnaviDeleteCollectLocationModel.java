@@ -1,0 +1,22 @@
+package cn.tormebex.navigation.http.entity.beanRespond;
+
+public class KrnaviDeleteCollectLocationModel {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

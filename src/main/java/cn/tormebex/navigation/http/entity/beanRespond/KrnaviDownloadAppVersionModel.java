@@ -1,0 +1,43 @@
+package cn.tormebex.navigation.http.entity.beanRespond;
+
+public class KrnaviDownloadAppVersionModel {
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String app_version;
+
+        public String getApp_version() {
+            return app_version;
+        }
+
+        public void setApp_version(String app_version) {
+            this.app_version = app_version;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package cn.tormebex.navigation.http.entity.beanRespond;
+
+public class KrnaviLogoutModel {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    @Override
+    public String toString() {
+        return "KrnaviLogoutModel{" +
+            "status=" + status +
+            ", msg='" + msg + '\'' +
+            '}';
+    }
+}
