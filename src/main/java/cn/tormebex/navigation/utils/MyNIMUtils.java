@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.tormebex.navigation.base.MyApplication;
-import cn.tormebex.navigation.ui.login.GuideTabActivity;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.SDKOptions;
-import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
@@ -87,10 +85,6 @@ public class MyNIMUtils {
     }
 
     public SDKOptions getSDKOptions() {
-        SDKOptions options = new SDKOptions();
-        StatusBarNotificationConfig config = new StatusBarNotificationConfig();
-        config.notificationEntrance = GuideTabActivity.class;
-        options.statusBarNotificationConfig = config;
-        return options;
+        return new SDKOptions();
     }
 }
