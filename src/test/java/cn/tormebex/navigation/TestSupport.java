@@ -1,0 +1,55 @@
+package cn.tormebex.navigation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLog;
+
+import cn.tormebex.navigation.http.api.RetrofitClient;
+import cn.tormebex.stubserver.StubServer;
+
+/** Shared by the job tests: the server stand-in on a free port, waiting for replies, the spoken texts. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the server stand-in and points every HTTP client at it; stop it in @After. */
+    public static StubServer startServer() throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
+        return server;
+    }
+
+    /** Idles the main looper (where replies arrive) until the condition holds; fails after 10 s. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The texts given to the speech synthesizer stand-in so far, in order. */
+    public static List<String> spoken() {
+        List<String> texts = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SpeechSynthesizer")) {
+            if (item.msg.startsWith("speak: ")) {
+                texts.add(item.msg.substring(7));
+            }
+        }
+        return texts;
+    }
+}
