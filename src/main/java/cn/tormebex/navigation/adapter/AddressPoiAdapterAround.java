@@ -18,7 +18,7 @@ import java.util.List;
 public class AddressPoiAdapterAround extends AddressPoiAdapterSearch {
 
     public AddressPoiAdapterAround(Context context, List<?> poiAroundList, LatLonPoint lp) {
-        super(context, Rows.pois(poiAroundList), lp);
+        super(context, poiAroundList, lp);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class AddressPoiAdapterHistory extends BaseAdapter {
     private Context mContext;
     private LatLonPoint lp;
 
-    public AddressPoiAdapterHistory(Context context, List<PoiInfo> poiSearchHistory, LatLonPoint lp) {
-        this.mList = poiSearchHistory;
+    public AddressPoiAdapterHistory(Context context, List<?> poiSearchHistory, LatLonPoint lp) {
+        this.mList = Rows.pois(poiSearchHistory);
         this.lp=lp;
         mContext = context;
     }

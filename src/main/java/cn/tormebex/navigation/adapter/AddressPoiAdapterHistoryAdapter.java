@@ -14,6 +14,6 @@ import java.util.List;
 public class AddressPoiAdapterHistoryAdapter extends AddressPoiAdapterHistory {
 
     public AddressPoiAdapterHistoryAdapter(Context context, List<PoiInfo> poiSearchHistory, LatLonPoint lp) {
-        super(context, Rows.pois(poiSearchHistory), lp);
+        super(context, poiSearchHistory, lp);
     }
 }

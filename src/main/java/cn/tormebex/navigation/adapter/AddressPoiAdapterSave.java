@@ -12,6 +12,6 @@ import java.util.List;
 public class AddressPoiAdapterSave extends AddressPoiAdapterHistory {
 
     public AddressPoiAdapterSave(Context context, List<?> poiSaveList, LatLonPoint lp) {
-        super(context, Rows.pois(poiSaveList), lp);
+        super(context, poiSaveList, lp);
     }
 }

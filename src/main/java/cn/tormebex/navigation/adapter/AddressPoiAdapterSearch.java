@@ -27,8 +27,8 @@ public class AddressPoiAdapterSearch extends BaseAdapter {
     private Context mContext;
     private LatLonPoint lp;
 
-    public AddressPoiAdapterSearch(Context context, List<PoiInfo> poiSearchHistory, LatLonPoint lp) {
-        this.mList = poiSearchHistory;
+    public AddressPoiAdapterSearch(Context context, List<?> poiSearchHistory, LatLonPoint lp) {
+        this.mList = Rows.pois(poiSearchHistory);
         this.lp=lp;
         mContext = context;
     }

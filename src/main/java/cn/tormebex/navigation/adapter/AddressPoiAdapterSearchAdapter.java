@@ -14,6 +14,6 @@ import java.util.List;
 public class AddressPoiAdapterSearchAdapter extends AddressPoiAdapterSearch {
 
     public AddressPoiAdapterSearchAdapter(Context context, List<PoiInfo> poiSearchList, LatLonPoint lp) {
-        super(context, Rows.pois(poiSearchList), lp);
+        super(context, poiSearchList, lp);
     }
 }

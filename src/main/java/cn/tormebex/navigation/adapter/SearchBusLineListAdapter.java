@@ -22,8 +22,8 @@ public class SearchBusLineListAdapter extends BaseAdapter {
 	private Context mContext;
 	private List<BusInfo> mList;
 
-	public SearchBusLineListAdapter(Context mContext, List<BusInfo> mList) {
-		this.mList = mList;
+	public SearchBusLineListAdapter(Context mContext, List<?> mList) {
+		this.mList = Rows.buses(mList);
 		this.mContext = mContext;
 	}
 

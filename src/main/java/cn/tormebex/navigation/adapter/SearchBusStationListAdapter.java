@@ -10,6 +10,6 @@ import java.util.List;
 public class SearchBusStationListAdapter extends SearchBusLineListAdapter {
 
     public SearchBusStationListAdapter(Context context, List<?> busInfoList) {
-        super(context, Rows.buses(busInfoList));
+        super(context, busInfoList);
     }
 }
