@@ -20,9 +20,6 @@ public class AroundDetailAdapter extends TextRowAdapter {
         if (item instanceof cn.tormebex.navigation.beanResponse.AroundDetailInfo) {
             return ((cn.tormebex.navigation.beanResponse.AroundDetailInfo) item).getTitle();
         }
-        if (item instanceof cn.tormebex.navigation.jsonBean.AroundDetailInfo) {
-            return ((cn.tormebex.navigation.jsonBean.AroundDetailInfo) item).getTitle();
-        }
         return ((AroundDetailInfo) item).getTitle();
     }
 
@@ -30,9 +27,6 @@ public class AroundDetailAdapter extends TextRowAdapter {
     protected String status(Object item) {
         if (item instanceof cn.tormebex.navigation.beanResponse.AroundDetailInfo) {
             return ((cn.tormebex.navigation.beanResponse.AroundDetailInfo) item).getContent();
-        }
-        if (item instanceof cn.tormebex.navigation.jsonBean.AroundDetailInfo) {
-            return ((cn.tormebex.navigation.jsonBean.AroundDetailInfo) item).getContent();
         }
         return ((AroundDetailInfo) item).getContent();
     }
