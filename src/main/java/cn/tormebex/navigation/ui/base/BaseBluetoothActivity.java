@@ -10,10 +10,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cn.tormebex.navigation.beanRequest.ServiceReceiverBean;
+import cn.tormebex.navigation.ui.bluetooth.ServiceReceiverBean;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.service.BluetoothConnectService;
-import cn.tormebex.navigation.ui.glass.ActivityReceiverBean;
+import cn.tormebex.navigation.ui.bluetooth.ActivityReceiverBean;
 import cn.tormebex.navigation.ui.glass.GlassSetTwoActivity;
 import cn.tormebex.navigation.ui.navigation.view.GetCustomPoiPointControl;
 import cn.tormebex.navigation.ui.person.view.PersonActivity;
@@ -371,7 +371,7 @@ public abstract class BaseBluetoothActivity extends BaseSpeakerActivity {
                     isAccepted = true;
                     SaveFile.writeLog("tormebexN.txt", date + " arrive: "+arrivePoiid+"  hashSet.size="+hashSetArrive);
                 } else if ('1' == receive_data.charAt(3)) {
-                    String leavePoiid = receive_data.substring(4);
+                    String leavePoiid = receive_data.substring(4, receive_data.length() - 1);
                     Iterator<String> it = hashSetArrive.iterator();
                     while (it.hasNext()) {
                         String str = it.next();

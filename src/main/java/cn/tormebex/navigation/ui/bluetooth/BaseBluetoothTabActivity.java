@@ -452,9 +452,8 @@ public abstract class BaseBluetoothTabActivity extends BaseTabActivity {
             case 'n':
 
                 if('0' == receive_data_n.charAt(3)) {
-                    // An arrival stores exactly characters 4 to 7. A departure compares everything
-                    // from index 4 onward, so it removes the entry only when nothing follows those
-                    // four characters.
+                    // An arrival stores exactly characters 4 to 7; a departure compares the text
+                    // between index 4 and the closing ';'.
                     if (receive_data_n.length() < 8) {
                         break;
                     }
@@ -463,7 +462,7 @@ public abstract class BaseBluetoothTabActivity extends BaseTabActivity {
                     Log.e(TAG, "arrivePointMessage 111111111111111111= " + "到达标记地点" + room);
                     isAccepted = true;
                 } else if( '1' == receive_data_n.charAt(3) ){
-                    String leaveRoom= receive_data_n.substring(4);
+                    String leaveRoom= receive_data_n.substring(4, receive_data_n.length() - 1);
                     Iterator<String> iter = hashSetArrive.iterator();
                     while (iter.hasNext()) {
                         if(leaveRoom.equals((String) iter.next())) {

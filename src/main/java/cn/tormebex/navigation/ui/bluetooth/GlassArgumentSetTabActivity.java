@@ -178,7 +178,7 @@ public class GlassArgumentSetTabActivity extends BaseBluetoothTabActivity {
             case R.id.lin_house_mode:
                 // The new value is saved and sent at once. No reply from the service is awaited.
                 houseModeIndex = !houseModeIndex;
-                SpUtils.putBoolean("houseModeIndex", houseModeIndex);
+                SpUtils.putBoolean("HouseModeIndex", houseModeIndex);
                 serviceReceiverBean.setPara1(6);
                 if (houseModeIndex) {
                     tvHouseMode.setText("室外");

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.tormebex.navigation.R;
-import cn.tormebex.navigation.beanRequest.ServiceReceiverBean;
+import cn.tormebex.navigation.ui.bluetooth.ServiceReceiverBean;
 import cn.tormebex.navigation.ui.base.BaseBluetoothActivity;
 import cn.tormebex.navigation.utils.MyUtils;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.tormebex.navigation.R;
-import cn.tormebex.navigation.beanRequest.ServiceReceiverBean;
+import cn.tormebex.navigation.ui.bluetooth.ServiceReceiverBean;
 import cn.tormebex.navigation.ui.base.BaseBluetoothActivity;
 import cn.tormebex.navigation.ui.person.view.PersonActivity;
 import cn.tormebex.navigation.utils.LogUtils;

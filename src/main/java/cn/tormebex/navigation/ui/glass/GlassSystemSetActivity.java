@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.tormebex.navigation.R;
-import cn.tormebex.navigation.beanRequest.ServiceReceiverBean;
+import cn.tormebex.navigation.ui.bluetooth.ServiceReceiverBean;
 import cn.tormebex.navigation.customview.MyProgressBar;
 import cn.tormebex.navigation.ui.base.BaseBluetoothActivity;
 import cn.tormebex.navigation.ui.person.view.PersonActivity;

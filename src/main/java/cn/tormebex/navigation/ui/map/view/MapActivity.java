@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.tormebex.navigation.R;
-import cn.tormebex.navigation.beanRequest.ServiceReceiverBean;
+import cn.tormebex.navigation.ui.bluetooth.ServiceReceiverBean;
 import cn.tormebex.navigation.beanResponse.DownLoadSeizePoiBean;
 import cn.tormebex.navigation.beanResponse.PoiInfo;
 import cn.tormebex.navigation.beanResponse.PoiInfoFind;

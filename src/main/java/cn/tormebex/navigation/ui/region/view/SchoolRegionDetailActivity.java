@@ -31,7 +31,7 @@ import cn.tormebex.navigation.adapter.SchoolRegionSegmentListAdapter;
 import cn.tormebex.navigation.api.JniGPSDataProcess;
 import cn.tormebex.navigation.beanRequest.TormebexSchoolRegionDefinePoi;
 import cn.tormebex.navigation.beanRequest.TormebexSchoolRegionRoutePoi;
-import cn.tormebex.navigation.beanRequest.ServiceReceiverBean;
+import cn.tormebex.navigation.ui.bluetooth.ServiceReceiverBean;
 import cn.tormebex.navigation.beanResponse.PoiInfoFind;
 import cn.tormebex.navigation.beanResponse.RegionArriveInfo;
 import cn.tormebex.navigation.db.DatabaseUtils;

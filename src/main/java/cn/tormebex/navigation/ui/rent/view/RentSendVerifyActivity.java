@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.beanRequest.TormebexSchoolRegion;
-import cn.tormebex.navigation.beanRequest.ServiceReceiverBean;
+import cn.tormebex.navigation.ui.bluetooth.ServiceReceiverBean;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.base.BaseBluetoothActivity;
 import cn.tormebex.navigation.ui.login.model.SendVerifyModel;
