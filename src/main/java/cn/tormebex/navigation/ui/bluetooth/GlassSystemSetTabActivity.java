@@ -213,7 +213,7 @@ public class GlassSystemSetTabActivity extends BaseBluetoothTabActivity {
         popupWindow1 = new PopupWindow(findViewById(R.id.ll_glass_set3), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow1.setBackgroundDrawable(new BitmapDrawable());
         popupWindow1.setContentView(contentView);
-        popupWindow1.showAtLocation(findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow1.showAtLocation((View) findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         TextView tvYes = contentView.findViewById(R.id.tv_yes);
         TextView tvDeclare = contentView.findViewById(R.id.tv_declare);
         tvDeclare.setText(SaveFile.readAssetsTxt(mContext, "calibration.txt"));
@@ -236,7 +236,7 @@ public class GlassSystemSetTabActivity extends BaseBluetoothTabActivity {
         popupWindow2 = new PopupWindow(findViewById(R.id.ll_glass_set3), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow2.setBackgroundDrawable(new BitmapDrawable());
         popupWindow2.setContentView(view);
-        popupWindow2.showAtLocation(findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow2.showAtLocation((View) findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         TextView tvDeclare = view.findViewById(R.id.tv_declare);
         tvDeclare.setText(SaveFile.readAssetsTxt(mContext, "calibration2.txt"));
     }
@@ -249,7 +249,7 @@ public class GlassSystemSetTabActivity extends BaseBluetoothTabActivity {
         popupWindow3 = new PopupWindow(findViewById(R.id.ll_glass_set3), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow3.setBackgroundDrawable(new BitmapDrawable());
         popupWindow3.setContentView(view);
-        popupWindow3.showAtLocation(findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow3.showAtLocation((View) findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         TextView tvDeclare = view.findViewById(R.id.tv_declare);
         tvDeclare.setText(SaveFile.readAssetsTxt(mContext, "calibration3.txt"));
     }

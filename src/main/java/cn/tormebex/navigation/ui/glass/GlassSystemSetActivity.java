@@ -211,7 +211,7 @@ public class GlassSystemSetActivity extends BaseBluetoothActivity {
         popupWindow1.setBackgroundDrawable(new BitmapDrawable());
         popupWindow1.setContentView(titleView);
         popupWindow1.setFocusable(true);
-        popupWindow1.showAtLocation(findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow1.showAtLocation((View) findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         TextView tvYes = titleView.findViewById(R.id.tv_yes);
         TextView tvDeclare = titleView.findViewById(R.id.tv_declare);
         String subStringDeclare = SaveFile.readAssetsTxt(mContext, "calibration.txt");
@@ -236,7 +236,7 @@ public class GlassSystemSetActivity extends BaseBluetoothActivity {
         popupWindow2.setBackgroundDrawable(new BitmapDrawable());
         popupWindow2.setContentView(titleView);
         popupWindow2.setFocusable(true);
-        popupWindow2.showAtLocation(findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow2.showAtLocation((View) findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         TextView tvDeclare = titleView.findViewById(R.id.tv_declare);
         String subStringDeclare = SaveFile.readAssetsTxt(mContext, "calibration2.txt");
         tvDeclare.setText(subStringDeclare);
@@ -251,7 +251,7 @@ public class GlassSystemSetActivity extends BaseBluetoothActivity {
         popupWindow2.setBackgroundDrawable(new BitmapDrawable());
         popupWindow2.setContentView(titleView);
         popupWindow2.setFocusable(true);
-        popupWindow2.showAtLocation(findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow2.showAtLocation((View) findViewById(R.id.ll_glass_set3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         TextView tvDeclare = titleView.findViewById(R.id.tv_declare);
         String subStringDeclare = SaveFile.readAssetsTxt(mContext, "calibration3.txt");
         tvDeclare.setText(subStringDeclare);
