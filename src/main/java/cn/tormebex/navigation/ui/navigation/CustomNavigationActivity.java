@@ -724,7 +724,7 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 		popupWindow.setContentView(walkSimulateView);
 		popupWindow.setFocusable(true);
 		popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
-		popupWindow.showAtLocation(findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
+		popupWindow.showAtLocation((View) findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
 
 		ListView lvShop = walkSimulateView.findViewById(R.id.lv_simulation);
 		TextView tvMsgText = walkSimulateView.findViewById(R.id.tv_route_info);
@@ -1488,10 +1488,10 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 					}
 					switch (customAMapNaviLinkSpeak.iconType) {
 						case 18:
-							playSoundString(1, "过地下通道");
+							playSoundString(1, "上天桥");
 							break;
 						case 19:
-							playSoundString(1, "上天桥");
+							playSoundString(1, "过地下通道");
 							break;
 					}
 				}
@@ -1667,7 +1667,7 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 				float allPass = (allTrailDistance - remain_distance) / 1000.0f;
 
 				navigationRoutineModel.KrnaviUploadNavigationRoutine(routeName, Math.abs(allPass),
-						tabPosition, freeWalkNum, uploadTask.getResult().url);
+						freeWalkNum, tabPosition, uploadTask.getResult().url);
 			}
 
 			@Override

@@ -482,7 +482,7 @@ public class NaviGaodeActivity extends BaseBluetoothTabActivity implements
         popupWindow.setContentView(contentView);
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
-        popupWindow.showAtLocation(findViewById(R.id.navi_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.navi_layout), Gravity.BOTTOM, 0, 0);
         ListView lv_simulation = (ListView) contentView.findViewById(R.id.lv_simulation);
         TextView tv_route_info = (TextView) contentView.findViewById(R.id.tv_route_info);
         TextView tv_exit = (TextView) contentView.findViewById(R.id.tv_exit);
@@ -569,7 +569,7 @@ public class NaviGaodeActivity extends BaseBluetoothTabActivity implements
         // remaining gives 0.9. The upload sends the absolute value, so a negative result is never
         // uploaded as negative.
         float walkDis = (allTrailDistance - remain_distance) / 1000.0f;
-        navigationRoutineModel.KrnaviUploadNavigationRoutine(routeName, Math.abs(walkDis), tabPosition, nearbyPoi, wantuRoute);
+        navigationRoutineModel.KrnaviUploadNavigationRoutine(routeName, Math.abs(walkDis), nearbyPoi, tabPosition, wantuRoute);
 
     }
 

@@ -698,7 +698,7 @@ public class NavigationActivity extends BaseBluetoothTabActivity implements PoiS
         // 设置PopupWindow显示和消失的动画
         popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
         // 在屏幕底部显示
-        popupWindow.showAtLocation(findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
         ListView lv_simulation = view.findViewById(R.id.lv_simulation);
         TextView tv_route_info = view.findViewById(R.id.tv_route_info);
         TextView tv_exit = view.findViewById(R.id.tv_exit);
@@ -819,7 +819,7 @@ public class NavigationActivity extends BaseBluetoothTabActivity implements PoiS
                 // Math.abs keeps the reported distance positive even if the remaining distance is
                 // larger than the route total.
                 float distance = (float) (allTrailDistance - remain_distance) / 1000;
-                navigationRoutineModel.KrnaviUploadNavigationRoutine(routeName, Math.abs(distance), tabPosition, records, task.getResult().url);
+                navigationRoutineModel.KrnaviUploadNavigationRoutine(routeName, Math.abs(distance), records, tabPosition, task.getResult().url);
             }
 
             @Override
@@ -1180,13 +1180,13 @@ public class NavigationActivity extends BaseBluetoothTabActivity implements PoiS
                         break;
                 }
                 switch (customAMapNaviLinkSpeak.iconType) {
-                    //过地下通道
-                    case 18:
-                        playSoundString(1, "过地下通道");
-                        break;
                     //上天桥
-                    case 19:
+                    case 18:
                         playSoundString(1, "上天桥");
+                        break;
+                    //过地下通道
+                    case 19:
+                        playSoundString(1, "过地下通道");
                         break;
                 }
             }

@@ -145,6 +145,21 @@ public class UmengShare {
     }
 
     /**
+     * 旧版消息分享: the news (type 0) or study (type 1) page of the message, for the stored user.
+     */
+    public void messageShare(SHARE_MEDIA mShare_meidia, int messageId, int messageType) {
+        String page = messageType == 0 ? "newsshare" : "studyshare";
+        UMWeb web = new UMWeb("http://navigation.app.example/" + page + "/?id=" + messageId + "&user=" + DatabaseUtils.getInstance().readUserName());
+        web.setTitle("视汪导航");//标题
+        web.setDescription("视汪导航,让生活更美好!");//描述
+        web.setThumb(new UMImage(context, R.drawable.app_logo_100));  //缩略图
+
+        new ShareAction(context).withMedia(web)
+                .setPlatform(mShare_meidia)
+                .setCallback(umShareListener).share();
+    }
+
+    /**
      * 默认分享2018眼镜租赁活动
      */
     public void rentShare(SHARE_MEDIA mShare_meidia, String activity_share_url, String activity_city) {
