@@ -272,6 +272,11 @@ public class FragmentMyPage extends Fragment implements PersonModel.PersonModelI
     }
 
     @Override
+    public void upDateNickNameError() {
+
+    }
+
+    @Override
     public void getVolunteerMessageSuccess(KrnaviDownloadVolunteerInformationModel.DataBean dataBean) {
         // String concatenation turns a null nickname into the text "null".
         tvNickName.setText(dataBean.getVolunteer_nickname() + "");
