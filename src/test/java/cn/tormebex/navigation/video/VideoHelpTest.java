@@ -1,0 +1,214 @@
+package cn.tormebex.navigation.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import cn.tormebex.navigation.R;
+import cn.tormebex.navigation.http.api.RetrofitClient;
+import cn.tormebex.navigation.ui.assistant.blind.AssistantPersonKindActivity;
+import cn.tormebex.navigation.ui.assistant.blind.AssistantWaitActivity;
+import cn.tormebex.navigation.ui.assistant.blind.OpinionBlindActivity;
+import cn.tormebex.navigation.ui.assistant.volunteer.VolunteerActivity;
+import cn.tormebex.navigation.ui.login.UserRoleSelectionTabActivity;
+import cn.tormebex.navigation.utils.SpUtils;
+import cn.tormebex.stubserver.StubServer;
+
+/** Help by video call (jobs 49-51) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoHelpTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        butterknife.internal.DebouncingOnClickListener.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void blindUserAsksRelativesAndNobodyAnswers() throws Exception {
+        login("13900000001", 2);
+        JsonObject blind = login("13900000002", 1);
+        call("KrnaviUploadRelativeTel", token(blind), "relative_tel", "13900000001", "relative_given_name", "妈妈");
+        session(blind, "13900000002", 1);
+
+        AssistantPersonKindActivity kind = Robolectric.buildActivity(AssistantPersonKindActivity.class).setup().get();
+        TextView number = kind.findViewById(R.id.tv_friend_number);
+        waitFor(() -> " 1".equals(number.getText().toString()), 100);
+        waitFor(() -> kind.findViewById(R.id.Rl_guide).getVisibility() == View.VISIBLE, 100);
+
+        kind.findViewById(R.id.tv_friend).performClick();
+        waitFor(() -> !SpUtils.getHelpId().isEmpty(), 100);
+        Intent next = shadowOf(kind).getNextStartedActivity();
+        assertEquals(AssistantWaitActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity wait = Robolectric.buildActivity(AssistantWaitActivity.class, next).setup().get();
+        // The wait screen counts real seconds on its own thread: 20 s hint, 60 s give up.
+        waitFor(() -> spoken("亲友无响应"), 1400);
+        assertTrue(spoken("亲友手机可能不在身边，建议稍后再次尝试"));
+        assertTrue(wait.isFinishing());
+    }
+
+    @Test
+    public void volunteerHomeNicknameHelpSwitchAndLogout() throws Exception {
+        JsonObject vol = login("13900000011", 2);
+        session(vol, "13900000011", 2);
+        SpUtils.putFirstInstallVolunteer(false);
+        SpUtils.putServiceTime(false);
+        VolunteerActivity home = Robolectric.buildActivity(VolunteerActivity.class).setup().get();
+        JsonObject figures = call("KrnaviDownloadUserTypeNumber", token(vol)).getAsJsonObject("data");
+        TextView blindNum = home.findViewById(R.id.fragment_homepage_blind_num);
+        waitFor(() -> figures.get("user_total").getAsString().equals(blindNum.getText().toString()), 100);
+        assertEquals(figures.get("volunteer_number").getAsString(), ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_num)).getText().toString());
+        assertEquals("13900000011", ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_name)).getText().toString());
+
+        home.findViewById(R.id.ll_my).performClick();
+        idle();
+        home.findViewById(R.id.tv_nickName).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_history_custom)).setText("小李");
+        dialog.findViewById(R.id.tv_yes).performClick();
+        TextView nick = home.findViewById(R.id.tv_nickName);
+        waitFor(() -> "小李 ".equals(nick.getText().toString()), 100);
+        assertEquals("小李", call("KrnaviDownloadVolunteerInformation", token(vol)).getAsJsonObject("data").get("volunteer_nickname").getAsString());
+
+        home.findViewById(R.id.tv_close_message).performClick();
+        waitFor(() -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt() + 1, 100);
+        home.findViewById(R.id.tv_close_message).performClick();
+        waitFor(() -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt(), 100);
+
+        home.findViewById(R.id.rl_exit).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
+        waitFor(() -> home.isFinishing(), 100);
+        assertEquals(UserRoleSelectionTabActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("token error", call("KrnaviDownloadUserTypeNumber", token(vol)).get("msg").getAsString());
+    }
+
+    @Test
+    public void blindRatesTheFinishedCall() throws Exception {
+        JsonObject blind = login("13900000021", 1);
+        String helpId = call("KrnaviPushMessageToRelative", token(blind)).getAsJsonObject("data").get("help_id").getAsString();
+        session(blind, "13900000021", 1);
+        Activity opinion = Robolectric.buildActivity(OpinionBlindActivity.class,
+                new Intent().putExtra("helpId", helpId)).setup().get();
+        opinion.findViewById(R.id.iv_ok1).performClick();
+        opinion.findViewById(R.id.iv_no2).performClick();
+        opinion.findViewById(R.id.bt_ok).performClick();
+        assertTrue(spoken("请完成评价"));
+        opinion.findViewById(R.id.iv_ok3).performClick();
+        opinion.findViewById(R.id.bt_ok).performClick();
+        waitFor(() -> spoken("评价成功"), 100);
+        assertTrue(opinion.isFinishing());
+        assertEquals(2, shadowOf(opinion).getResultCode());
+    }
+
+    private static int volunteersOnline(JsonObject vol) {
+        return call("KrnaviDownloadUserTypeNumber", token(vol)).getAsJsonObject("data").get("volunteer_number").getAsInt();
+    }
+
+    private static boolean spoken(String text) {
+        return ShadowLog.getLogsForTag("SpeechSynthesizer").stream().anyMatch(l -> l.msg.equals("speak: " + text));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's requests run (on their own threads) and their replies reach the main looper. */
+    private static void waitFor(BooleanSupplier condition, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static JsonObject login(String name, int type) {
+        if (type == 1) {
+            call("KrnaviRegister", null, "user_name", name, "user_type", 1);
+        }
+        call("KrnaviSendMessage", null, "user_name", name, "message_type", type);
+        return call("KrnaviLoginWithVerificationCode", null, "user_name", name).getAsJsonObject("data");
+    }
+
+    private static void session(JsonObject login, String name, int type) {
+        SpUtils.putAccess_token_original(token(login));
+        SpUtils.putUserName(name);
+        SpUtils.putUserType(type);
+        SpUtils.putEaseAccount(login.get("ease_account").getAsString());
+        SpUtils.putEaseToken(login.get("ease_token").getAsString());
+    }
+
+    private static String token(JsonObject login) {
+        return login.get("access_token_original").getAsString();
+    }
+
+    private static JsonObject call(String method, String token, Object... keyValues) {
+        Map<String, Object> body = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        if (token != null) {
+            body.put("access_token_original", token);
+            body.put("version", "1");
+            body.put("timestamp", "1");
+            body.put("access_token", RetrofitClient.md5(token + "11Android"));
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/" + method).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
+                return new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
