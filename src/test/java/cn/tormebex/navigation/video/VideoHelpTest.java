@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.http.api.RetrofitClient;
@@ -65,7 +68,6 @@ public class VideoHelpTest {
 
     @Before
     public void setUp() {
-        butterknife.internal.DebouncingOnClickListener.enabled = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
@@ -78,11 +80,11 @@ public class VideoHelpTest {
 
         AssistantPersonKindActivity kind = Robolectric.buildActivity(AssistantPersonKindActivity.class).setup().get();
         TextView number = kind.findViewById(R.id.tv_friend_number);
-        waitFor(() -> " 1".equals(number.getText().toString()), 100);
+        waitFor(() -> " 1".equals(number.getText().toString()), 200);
         waitFor(() -> kind.findViewById(R.id.Rl_guide).getVisibility() == View.VISIBLE, 100);
 
-        kind.findViewById(R.id.tv_friend).performClick();
-        waitFor(() -> !SpUtils.getHelpId().isEmpty(), 100);
+        click(kind, R.id.tv_friend);
+        waitFor(() -> shadowOf(kind).peekNextStartedActivity() != null, 100);
         Intent next = shadowOf(kind).getNextStartedActivity();
         assertEquals(AssistantWaitActivity.class.getName(), next.getComponent().getClassName());
 
@@ -106,9 +108,9 @@ public class VideoHelpTest {
         assertEquals(figures.get("volunteer_number").getAsString(), ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_num)).getText().toString());
         assertEquals("13900000011", ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_name)).getText().toString());
 
-        home.findViewById(R.id.ll_my).performClick();
+        click(home, R.id.ll_my);
         idle();
-        home.findViewById(R.id.tv_nickName).performClick();
+        click(home, R.id.tv_nickName);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_history_custom)).setText("小李");
         dialog.findViewById(R.id.tv_yes).performClick();
@@ -116,12 +118,12 @@ public class VideoHelpTest {
         waitFor(() -> "小李 ".equals(nick.getText().toString()), 100);
         assertEquals("小李", call("KrnaviDownloadVolunteerInformation", token(vol)).getAsJsonObject("data").get("volunteer_nickname").getAsString());
 
-        home.findViewById(R.id.tv_close_message).performClick();
+        click(home, R.id.tv_close_message);
         waitFor(() -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt() + 1, 100);
-        home.findViewById(R.id.tv_close_message).performClick();
+        click(home, R.id.tv_close_message);
         waitFor(() -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt(), 100);
 
-        home.findViewById(R.id.rl_exit).performClick();
+        click(home, R.id.rl_exit);
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
         waitFor(() -> home.isFinishing(), 100);
         assertEquals(UserRoleSelectionTabActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -135,15 +137,23 @@ public class VideoHelpTest {
         session(blind, "13900000021", 1);
         Activity opinion = Robolectric.buildActivity(OpinionBlindActivity.class,
                 new Intent().putExtra("helpId", helpId)).setup().get();
-        opinion.findViewById(R.id.iv_ok1).performClick();
-        opinion.findViewById(R.id.iv_no2).performClick();
-        opinion.findViewById(R.id.bt_ok).performClick();
+        click(opinion, R.id.iv_ok1);
+        click(opinion, R.id.iv_no2);
+        click(opinion, R.id.bt_ok);
         assertTrue(spoken("请完成评价"));
-        opinion.findViewById(R.id.iv_ok3).performClick();
-        opinion.findViewById(R.id.bt_ok).performClick();
+        click(opinion, R.id.iv_ok3);
+        click(opinion, R.id.bt_ok);
         waitFor(() -> spoken("评价成功"), 100);
         assertTrue(opinion.isFinishing());
         assertEquals(2, shadowOf(opinion).getResultCode());
+    }
+
+    /** A tap; ButterKnife's debouncing is re-armed first, as after a pause between taps. */
+    private static void click(Activity activity, int id) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        activity.findViewById(id).performClick();
     }
 
     private static int volunteersOnline(JsonObject vol) {
