@@ -7,7 +7,7 @@ import cn.tormebex.navigation.beanResponse.QuerySeizePoiBean;
 import java.util.List;
 
 /**
- * People who occupied a place (old or json RequireDetailBean): the user name.
+ * People who occupied a place (RequireDetailBean): the user name.
  */
 public class ListViewSeizePoiPersonAdapter extends TextRowAdapter {
 
@@ -17,9 +17,6 @@ public class ListViewSeizePoiPersonAdapter extends TextRowAdapter {
 
     @Override
     protected String name(Object item) {
-        if (item instanceof QuerySeizePoiBean.RequireDetailBean) {
-            return ((QuerySeizePoiBean.RequireDetailBean) item).getUser_name();
-        }
-        return ((cn.tormebex.navigation.jsonBean.QuerySeizePoiBean.RequireDetailBean) item).getUser_name();
+        return ((QuerySeizePoiBean.RequireDetailBean) item).getUser_name();
     }
 }

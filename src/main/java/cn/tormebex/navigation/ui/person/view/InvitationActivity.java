@@ -65,6 +65,11 @@ public class InvitationActivity extends BaseActivity implements UmengShare.Umeng
 
     }
 
+    @Override
+    public void getShareContentSuccess(String title, String content) {
+
+    }
+
     @OnClick({R.id.tv_back, R.id.rl_wechat, R.id.rl_wxcircle, R.id.rl_qq, R.id.rl_qzone})
     public void onViewClicked(View view) {
         switch (view.getId()) {

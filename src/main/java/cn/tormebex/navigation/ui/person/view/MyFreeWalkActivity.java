@@ -15,7 +15,7 @@ import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.AddressPoiAdapterFreeWalk;
 import cn.tormebex.navigation.base.BaseActivity;
 import cn.tormebex.navigation.db.DatabaseUtils;
-import cn.tormebex.navigation.jsonBean.PoiInfo;
+import cn.tormebex.navigation.beanResponse.PoiInfo;
 import cn.tormebex.navigation.ui.map.model.FindPoiDownModel;
 import cn.tormebex.navigation.utils.LogUtils;
 

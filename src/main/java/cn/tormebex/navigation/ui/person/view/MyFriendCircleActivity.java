@@ -60,12 +60,10 @@ public class MyFriendCircleActivity extends BaseActivity implements InvitationMo
         // both text views keep their layout text.
         invitationModel.downLoadInviteRecord(DatabaseUtils.getInstance().readUserName());
     }
-    @Override
     public void upLoadInviteSuccess() {
 
     }
 
-    @Override
     public void upLoadInviteFail() {
 
     }

@@ -149,7 +149,7 @@ public class TrailDetailActivity extends AppCompatActivity implements MyTrailMod
         popupWindow.setContentView(view);
         popupWindow.setFocusable(true);
         // The popup is placed at the bottom centre of the page's root layout.
-        popupWindow.showAtLocation(findViewById(R.id.ll_trail_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_trail_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //找到View里的控件
         LinearLayout ll_wechat = (LinearLayout) view.findViewById(R.id.ll_wechat);
         LinearLayout ll_wxcircle = (LinearLayout) view.findViewById(R.id.ll_wxcircle);
@@ -334,6 +334,11 @@ public class TrailDetailActivity extends AppCompatActivity implements MyTrailMod
 
     @Override
     public void ShareFail() {
+
+    }
+
+    @Override
+    public void getShareContentSuccess(String title, String content) {
 
     }
 }

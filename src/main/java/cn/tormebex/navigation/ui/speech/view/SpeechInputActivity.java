@@ -18,7 +18,7 @@ import android.widget.Toast;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.ListViewAdapterSInput;
 import cn.tormebex.navigation.base.BaseActivity;
-import cn.tormebex.navigation.jsonBean.User;
+import cn.tormebex.navigation.beanResponse.User;
 import cn.tormebex.navigation.utils.LogUtils;
 import cn.tormebex.navigation.utils.SPUtils;
 import cn.tormebex.navigation.xunfei.JsonParser;
