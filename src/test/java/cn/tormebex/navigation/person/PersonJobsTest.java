@@ -28,7 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.TestSupport;
 import cn.tormebex.navigation.model.LoginModel;
+import cn.tormebex.navigation.ui.person.KrBeHelperContactsActivity;
+import cn.tormebex.navigation.ui.person.LevelDescriptionTabActivity;
+import cn.tormebex.navigation.ui.person.LevelTabActivity;
 import cn.tormebex.navigation.ui.person.PersonTabActivity;
+import cn.tormebex.navigation.ui.person.ThanksActivity;
+import cn.tormebex.navigation.ui.person.VersionTabActivity;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
@@ -89,6 +94,90 @@ public class PersonJobsTest {
         d.findViewById(R.id.tv_yes).performClick();
         TestSupport.await("renamed", () -> "小明".equals(text(a, R.id.tv_account)));
         assertEquals("修改成功", last(TestSupport.spoken()));
+    }
+
+    static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void levelRulesInviteAndContactsAsHelpers() {
+        org.robolectric.android.controller.ContentProviderController.of(new Contacts()).create(android.provider.ContactsContract.AUTHORITY);
+        KrBeHelperContactsActivity c = Robolectric.buildActivity(KrBeHelperContactsActivity.class).setup().get();
+        ListView lv = c.findViewById(R.id.lv_contacts);
+        assertEquals("妈妈 13900000001", lv.getAdapter().getItem(0));
+        lv.setItemChecked(0, true);
+        c.findViewById(R.id.tv_sure).performClick();
+        TestSupport.await("helper added", c::isFinishing);
+        assertEquals("添加成功", last(TestSupport.spoken()));
+
+        LevelTabActivity a = Robolectric.buildActivity(LevelTabActivity.class).setup().get();
+        TestSupport.await("level", () -> "1".equals(text(a, R.id.tv_friend)));
+        assertEquals("等级:L1", text(a, R.id.tv_level));
+        a.findViewById(R.id.iv_score_description).performClick();
+        assertEquals(LevelDescriptionTabActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.ll_added_friend).performClick();
+        popup().getContentView().findViewById(R.id.ll_wechat).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        TestSupport.await("shared", () -> TestSupport.spoken().contains("分享成功"));
+    }
+
+    /** The phone book with one contact. */
+    public static class Contacts extends android.content.ContentProvider {
+        public boolean onCreate() {
+            return true;
+        }
+
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) {
+            return null;
+        }
+
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(p);
+            cursor.addRow(new Object[]{"妈妈", "139 0000 0001"});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void thanksListPlays() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        ThanksActivity a = Robolectric.buildActivity(ThanksActivity.class).setup().get();
+        ListView lv = a.findViewById(R.id.lv_thanks);
+        TestSupport.await("thanks", () -> lv.getAdapter().getCount() == 2);
+        shadowOf(lv).performItemClick(0);
+        java.lang.reflect.Field f = ThanksActivity.class.getDeclaredField("mediaPlayer");
+        f.setAccessible(true);
+        android.media.MediaPlayer player = (android.media.MediaPlayer) f.get(a);
+        TestSupport.await("playing", player::isPlaying);
+        shadowOf(lv).performItemClick(0);
+        assertTrue(!player.isPlaying());
+    }
+
+    @Test
+    public void versionCheckOffersUpdate() {
+        server.appVersion = "99.0.0";
+        VersionTabActivity a = Robolectric.buildActivity(VersionTabActivity.class).setup().get();
+        TestSupport.await("new version", () -> text(a, R.id.tv_version_new).contains("99.0.0"));
+        a.findViewById(R.id.tv_version_new).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
     }
 
     static String last(List<String> l) {
