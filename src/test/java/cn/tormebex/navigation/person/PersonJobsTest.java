@@ -123,7 +123,7 @@ public class PersonJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        TestSupport.await("shared", () -> TestSupport.spoken().contains("分享成功"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http"));
     }
 
     /** The phone book with one contact. */
