@@ -23,6 +23,7 @@ public class BaseActivity extends AppCompatActivity {
     public Activity context;
     public TTSUtils ttsUtils;
     public String userName;
+    public String userNameNew;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1126,6 +1126,16 @@ public class MapActivity extends BaseBluetoothTabActivity implements CollectLoca
     }
 
     @Override
+    public void downloadCollectLocationFail(String errorInfo) {
+
+    }
+
+    @Override
+    public void uploadLoginIdFail(String errorInfo) {
+
+    }
+
+    @Override
     public void deleteCollectLocationError() {
 
     }

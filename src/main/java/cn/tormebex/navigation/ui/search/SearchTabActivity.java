@@ -33,6 +33,7 @@ import cn.tormebex.navigation.model.CollectLocationModel;
 import cn.tormebex.navigation.ui.around.AroundDetailTabActivity;
 import cn.tormebex.navigation.ui.map.MapActivity;
 import cn.tormebex.navigation.ui.navigation.NaviForheadTabActivity;
+import cn.tormebex.navigation.ui.speech.SpeechInputActivity;
 import cn.tormebex.navigation.utils.MyUtils;
 import cn.tormebex.navigation.widget.MyScrollListener;
 
@@ -455,7 +456,20 @@ public class SearchTabActivity extends BaseTabActivity implements CollectLocatio
 
     private void startToSpeech() {
         Intent intent = new Intent();
+        intent.setClass(this, SpeechInputActivity.class);
         startActivityForResult(intent, 26);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 27 && requestCode == 26) {
+            mKey_word = data.getStringExtra("key_word");
+            if (!mKey_word.equals("")) {
+                inputEdittext.setText(mKey_word);
+                inputEdittext.setSelection(mKey_word.length());
+            }
+        }
     }
 
     private void initModel() {
@@ -555,7 +569,7 @@ public class SearchTabActivity extends BaseTabActivity implements CollectLocatio
         if (rCode == 1000) {
             if (tipList != null) {
                 isdoInputTipSearchQuery = true;
-                this.tipLists = tipList;
+                this.tipLists = new ArrayList<>();
                 double la = 0, lo = 0;
                 poiSearchAuto.clear();
                 // Both lists are emptied, so POI pages loaded for the previous keyword vanish when
@@ -578,6 +592,7 @@ public class SearchTabActivity extends BaseTabActivity implements CollectLocatio
                             info = new PoiInfo(mtip.getName(), mtip.getDistrict() + mtip.getAddress(), true, mtip.getPoiID());
                         }
                         poiSearchAuto.add(info);
+                        tipLists.add(mtip);
                     }
                 }
                 poiSearchNewMessage.addAll(poiSearchAuto);

@@ -186,10 +186,10 @@ public class SpeechInputActivity  extends BaseActivity implements View.OnClickLi
         } catch (JSONException e) {
         	e.printStackTrace();
         }
-        if(!ls){
-	        // Keyed by sn, so a segment with a repeated sn replaces the earlier text instead of
-	        // adding to it.
-	        mIatResults.put(sn, text);
+        // Keyed by sn, so a segment with a repeated sn replaces the earlier text instead of
+        // adding to it.
+        mIatResults.put(sn, text);
+        if(ls){
 			StringBuffer resultBuffer = new StringBuffer();
 			for (String key : mIatResults.keySet()) {
 	        	resultBuffer.append(mIatResults.get(key));

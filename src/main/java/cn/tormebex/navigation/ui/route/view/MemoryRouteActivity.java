@@ -520,7 +520,7 @@ public class MemoryRouteActivity extends BaseMemoryRouteActivity implements Memo
                 //下一个道路的方向角度
                 double m_next_road_angle = naviGetCustomPoi.getPoiAngle00(mCurrentLinkEnd, mNextLinkEnd);
                 //当前link终点的转向角度
-                double road_angle = naviGetCustomPoi.getCornerDirection(m_current_road_angle, m_next_road_angle);
+                double road_angle = cn.tormebex.navigation.ui.map.GetCustomPoiPointControl.getLineCorner(m_current_road_angle, m_next_road_angle);
 
 
                 //靠近顶点至转向距离阈值时，开始播报转向方式
@@ -529,7 +529,7 @@ public class MemoryRouteActivity extends BaseMemoryRouteActivity implements Memo
                     //转向方式角度
                     if (road_angle > 10 || road_angle < -10) {
 
-                        String sound_string = naviGetCustomPoi.getCorner(road_angle);
+                        String sound_string = naviGetCustomPoi.getCorner(road_angle, 0);
 
                         if (murStepRetainDistance > 50) {
                             //顶点提示语音
@@ -542,7 +542,7 @@ public class MemoryRouteActivity extends BaseMemoryRouteActivity implements Memo
                     // Re-arms the once-per-vertex 20 m check for the next vertex.
                     cornerSoundFlag = true;
                 } else if (next_corner_distance < 20 && cornerSoundFlag && (road_angle > 10 || road_angle < -10)) {
-                    String sound_string = "前方" + next_corner_distance + "米" + naviGetCustomPoi.getCorner(road_angle);
+                    String sound_string = "前方" + next_corner_distance + "米" + naviGetCustomPoi.getCorner(road_angle, 0);
 
                     deviationDirectionFlag = false;
                     cornerSoundFlag = false;
@@ -554,7 +554,7 @@ public class MemoryRouteActivity extends BaseMemoryRouteActivity implements Memo
                 mCurrentLinkEnd = new LatLng(myPathCoords.get(currentPoint + 1).getLatitude(),
                         myPathCoords.get(currentPoint + 1).getLongitude());
 
-                int point2line_distance = (int) naviGetCustomPoi.PointToLineDistance(my_latlng, mCurrentLinkStart, mCurrentLinkEnd);
+                int point2line_distance = (int) naviGetCustomPoi.getPointTopRouteDistance(my_latlng, mCurrentLinkStart, mCurrentLinkEnd);
                 // Within 15 m of the final segment, the drift threshold drops from its initial 30
                 // to 20.
                 if (point2line_distance < 15) {
@@ -575,8 +575,8 @@ public class MemoryRouteActivity extends BaseMemoryRouteActivity implements Memo
                     //目的地方向
                     double poi_angle = naviGetCustomPoi.getPoiAngle00(my_latlng, new LatLng(mEndPoint.getLatitude(), mEndPoint.getLongitude()));
 
-                    poi_angle = naviGetCustomPoi.getCornerDirection(mAngle, poi_angle);
-                    String String_dir = naviGetCustomPoi.getEndPoint(poi_angle);
+                    poi_angle = cn.tormebex.navigation.ui.map.GetCustomPoiPointControl.getLineCorner(mAngle, poi_angle);
+                    String String_dir = naviGetCustomPoi.getHeadStringEnd(0, poi_angle);
 
                     int poi_distance = (int) AMapUtils.calculateLineDistance(my_latlng, new LatLng(mEndPoint.getLatitude(), mEndPoint.getLongitude()));
 
