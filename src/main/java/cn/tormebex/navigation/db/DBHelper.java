@@ -33,6 +33,10 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE regionDetailRoutineTable (id INTEGER PRIMARY KEY AUTOINCREMENT, regionId INTEGER, routeId INTEGER)");
         db.execSQL("CREATE TABLE regionDetailRoutinePoiTable (id INTEGER PRIMARY KEY AUTOINCREMENT, regionId INTEGER, routeId INTEGER, regionOrder INTEGER, pioId TEXT)");
         db.execSQL("CREATE TABLE bindingMac (id INTEGER PRIMARY KEY AUTOINCREMENT, Mac TEXT)");
+        db.execSQL("CREATE TABLE tormebexSchoolRegion (id INTEGER PRIMARY KEY AUTOINCREMENT, regionCity TEXT, regionId INTEGER, regionName TEXT, regionLatitude REAL, regionLongitude REAL)");
+        db.execSQL("CREATE TABLE tormebexRegionRoutine (id INTEGER PRIMARY KEY AUTOINCREMENT, regionId INTEGER, routineId INTEGER, routineName TEXT)");
+        db.execSQL("CREATE TABLE tormebexRegionRoutinePoi (id INTEGER PRIMARY KEY AUTOINCREMENT, regionId INTEGER, routineId INTEGER, poiId TEXT, poiName TEXT, poiOrder INTEGER, poiLatitude REAL, poiLongitude REAL, poiType INTEGER, poiDistance INTEGER, poiAngle INTEGER, poiAction TEXT)");
+        db.execSQL("CREATE TABLE tormebexRegionDefinePoi (id INTEGER PRIMARY KEY AUTOINCREMENT, regionId INTEGER, poiId TEXT, poiName TEXT, poiLatitude REAL, poiLongitude REAL, poiType INTEGER, poiAction TEXT)");
         db.execSQL("CREATE TABLE memoryRoute (id INTEGER PRIMARY KEY AUTOINCREMENT, RouteName TEXT, PoiName TEXT, PoiLat REAL, PoiLng REAL)");
     }
 

@@ -5,6 +5,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import cn.tormebex.navigation.base.MyApplication;
+import cn.tormebex.navigation.beanRequest.TormebexSchoolRegion;
+import cn.tormebex.navigation.beanRequest.TormebexSchoolRegionDefinePoi;
+import cn.tormebex.navigation.beanRequest.TormebexSchoolRegionRoutePoi;
+import cn.tormebex.navigation.beanRequest.TormebexSchoolRegionRoutine;
+import cn.tormebex.navigation.beanResponse.DownSchoolRegionMapBean;
 import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 
 import java.util.ArrayList;
@@ -795,6 +800,125 @@ public class DatabaseUtils {
         cursor.close();
         db.close();
         return num;
+    }
+
+    // 学校区域: 按 regionId 写入或更新
+    public void writeTormebexSchoolRegion(String regionCity, Integer regionId, String regionName, double regionLatitude, double regionLongitude) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("regionCity", regionCity);
+        values.put("regionId", regionId);
+        values.put("regionName", regionName);
+        values.put("regionLatitude", regionLatitude);
+        values.put("regionLongitude", regionLongitude);
+        if (db.update("tormebexSchoolRegion", values, "regionId = ?", new String[]{String.valueOf(regionId)}) == 0) {
+            db.insert("tormebexSchoolRegion", null, values);
+        }
+        db.close();
+    }
+
+    public List<TormebexSchoolRegion> readTormebexSchoolRegion() {
+        SQLiteDatabase db = helper.getReadableDatabase();
+        List<TormebexSchoolRegion> list = new ArrayList<>();
+        Cursor cursor = db.query("tormebexSchoolRegion", new String[]{"regionCity", "regionId", "regionName", "regionLatitude", "regionLongitude"},
+                null, null, null, null, "id");
+        while (cursor.moveToNext()) {
+            list.add(new TormebexSchoolRegion(cursor.getString(0), cursor.getInt(1), cursor.getString(2), cursor.getDouble(3), cursor.getDouble(4)));
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+    // 区域路线及其点位: 路线按 regionId + routineId 写入, 点位整体替换
+    public void writeTormebexSchoolRegionRoutine(Integer regionId, DownSchoolRegionMapBean.RegionRoutineListBean routine) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        String[] key = {String.valueOf(regionId), String.valueOf(routine.getRegion_routine_id())};
+        ContentValues values = new ContentValues();
+        values.put("regionId", regionId);
+        values.put("routineId", routine.getRegion_routine_id());
+        values.put("routineName", routine.getRegion_routine_name());
+        if (db.update("tormebexRegionRoutine", values, "regionId = ? AND routineId = ?", key) == 0) {
+            db.insert("tormebexRegionRoutine", null, values);
+        }
+        db.delete("tormebexRegionRoutinePoi", "regionId = ? AND routineId = ?", key);
+        if (routine.getRegion_routine_detail_list() != null) {
+            for (DownSchoolRegionMapBean.RegionRoutineListBean.RegionRoutineDetailListBean poi : routine.getRegion_routine_detail_list()) {
+                values.clear();
+                values.put("regionId", regionId);
+                values.put("routineId", routine.getRegion_routine_id());
+                values.put("poiId", poi.getRegion_routine_POI_id());
+                values.put("poiName", poi.getRegion_routine_POI_name());
+                values.put("poiOrder", poi.getRegion_routine_POI_order());
+                values.put("poiLatitude", poi.getRegion_routine_POI_lattitude());
+                values.put("poiLongitude", poi.getRegion_routine_POI_longitude());
+                values.put("poiType", poi.isRegion_routine_POI_type() ? 1 : 0);
+                values.put("poiDistance", poi.getRegion_routine_POI_distance());
+                values.put("poiAngle", poi.getRegion_routine_POI_angle());
+                values.put("poiAction", poi.getRegion_routine_POI_action());
+                db.insert("tormebexRegionRoutinePoi", null, values);
+            }
+        }
+        db.close();
+    }
+
+    public List<TormebexSchoolRegionRoutine> readTormebexSchoolRegionRoutine(Integer regionId) {
+        SQLiteDatabase db = helper.getReadableDatabase();
+        List<TormebexSchoolRegionRoutine> list = new ArrayList<>();
+        Cursor cursor = db.query("tormebexRegionRoutine", new String[]{"regionId", "routineId", "routineName"},
+                "regionId = ?", new String[]{String.valueOf(regionId)}, null, null, "id");
+        while (cursor.moveToNext()) {
+            list.add(new TormebexSchoolRegionRoutine(cursor.getInt(0), cursor.getInt(1), cursor.getString(2)));
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+    public List<TormebexSchoolRegionRoutePoi> readTormebexRegionRoutinePOI(Integer regionId, Integer routineId) {
+        SQLiteDatabase db = helper.getReadableDatabase();
+        List<TormebexSchoolRegionRoutePoi> list = new ArrayList<>();
+        Cursor cursor = db.query("tormebexRegionRoutinePoi", new String[]{"regionId", "routineId", "poiId", "poiName", "poiOrder", "poiLatitude",
+                        "poiLongitude", "poiType", "poiDistance", "poiAngle", "poiAction"},
+                "regionId = ? AND routineId = ?", new String[]{String.valueOf(regionId), String.valueOf(routineId)}, null, null, "poiOrder");
+        while (cursor.moveToNext()) {
+            list.add(new TormebexSchoolRegionRoutePoi(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getInt(4),
+                    cursor.getDouble(5), cursor.getDouble(6), cursor.getInt(7), cursor.getInt(8), cursor.getInt(9), cursor.getString(10)));
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+    // 区域自定义点位: 按 regionId + poiId 写入或更新
+    public void writeTormebexRegionDefinePOI(Integer regionId, DownSchoolRegionMapBean.RegionDefineListBean poi) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("regionId", regionId);
+        values.put("poiId", poi.getRegion_POI_id());
+        values.put("poiName", poi.getRegion_POI_name());
+        values.put("poiLatitude", poi.getRegion_POI_lattitude());
+        values.put("poiLongitude", poi.getRegion_POI_longitude());
+        values.put("poiType", poi.isRegion_POI_type() ? 1 : 0);
+        values.put("poiAction", poi.getRegion_POI_action());
+        if (db.update("tormebexRegionDefinePoi", values, "regionId = ? AND poiId = ?", new String[]{String.valueOf(regionId), poi.getRegion_POI_id()}) == 0) {
+            db.insert("tormebexRegionDefinePoi", null, values);
+        }
+        db.close();
+    }
+
+    // region_poi_id 为本地行号(服务端点位编号不是整数)
+    public List<TormebexSchoolRegionDefinePoi> readTormebexRegionDefinePOI(Integer regionId) {
+        SQLiteDatabase db = helper.getReadableDatabase();
+        List<TormebexSchoolRegionDefinePoi> list = new ArrayList<>();
+        Cursor cursor = db.query("tormebexRegionDefinePoi", new String[]{"id", "poiName", "poiLatitude", "poiLongitude", "poiType", "poiAction"},
+                "regionId = ?", new String[]{String.valueOf(regionId)}, null, null, "id");
+        while (cursor.moveToNext()) {
+            list.add(new TormebexSchoolRegionDefinePoi(cursor.getInt(0), cursor.getString(1), cursor.getDouble(2), cursor.getDouble(3), cursor.getInt(4), cursor.getString(5)));
+        }
+        cursor.close();
+        db.close();
+        return list;
     }
 
 }

@@ -122,7 +122,7 @@ public class ExerciseFifthActivity extends BaseActivity implements ExerciseModel
         popupWindowOfUserVision.setBackgroundDrawable(new BitmapDrawable());
         popupWindowOfUserVision.setContentView(contentView);
         popupWindowOfUserVision.setFocusable(true);
-        popupWindowOfUserVision.showAtLocation(findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindowOfUserVision.showAtLocation((View) findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         TextView tv_user_vision1 = (TextView) contentView.findViewById(R.id.tv_user_vision1);
         TextView tv_user_vision2 = (TextView) contentView.findViewById(R.id.tv_user_vision2);
         TextView tv_user_vision3 = (TextView) contentView.findViewById(R.id.tv_user_vision3);

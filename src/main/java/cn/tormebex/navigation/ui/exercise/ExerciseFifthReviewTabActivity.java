@@ -341,7 +341,7 @@ public class ExerciseFifthReviewTabActivity extends BaseTabActivity implements U
 
         // Both known pay types speak the same notice. Any other payType speaks nothing, but the
         // screen still returns through backMethod.
-        if (TextUtils.equals("Ali pay", payType)) {
+        if (TextUtils.equals("ali pay", payType)) {
             ttsUtils.TTSSpeak("你的退款将与两个工作日内到账");
         } else if (TextUtils.equals("wechat pay", payType)) {
             ttsUtils.TTSSpeak("你的退款将与两个工作日内到账");

@@ -311,7 +311,7 @@ public class ExerciseForegitActivity extends BaseActivity implements UmengShare.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setContentView(titleView);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         LinearLayout ll_wechat = (LinearLayout) titleView.findViewById(R.id.ll_wechat);
         LinearLayout ll_wxcircle = (LinearLayout) titleView.findViewById(R.id.ll_wxcircle);
         LinearLayout ll_qq = (LinearLayout) titleView.findViewById(R.id.ll_qq);

@@ -139,7 +139,7 @@ public class ExerciseFourthApplyTabActivity extends BaseTabActivity implements E
         popupWindow.setBackgroundDrawable(new BitmapDrawable());// 设置背景透明
         popupWindow.setContentView(view); // 设置布局文件
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         TextView tv_user_vision1 = (TextView) view.findViewById(R.id.tv_user_vision1);
         TextView tv_user_vision2 = (TextView) view.findViewById(R.id.tv_user_vision2);

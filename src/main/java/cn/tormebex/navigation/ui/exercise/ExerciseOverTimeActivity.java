@@ -91,7 +91,7 @@ public class ExerciseOverTimeActivity extends BaseActivity implements UmengShare
         popupWindow.setFocusable(true);
         // The parent view only supplies the window; the sheet is placed at the bottom centre of
         // that window.
-        popupWindow.showAtLocation(findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         LinearLayout ll_wechat = (LinearLayout) titleView.findViewById(R.id.ll_wechat);
         LinearLayout ll_wxcircle = (LinearLayout) titleView.findViewById(R.id.ll_wxcircle);

@@ -213,7 +213,7 @@ public class ExerciseQuestionActivity extends BaseActivity implements ExerciseMo
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setContentView(titleView);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_rent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         LinearLayout ll_wechat = (LinearLayout) titleView.findViewById(R.id.ll_wechat);
         LinearLayout ll_wxcircle = (LinearLayout) titleView.findViewById(R.id.ll_wxcircle);

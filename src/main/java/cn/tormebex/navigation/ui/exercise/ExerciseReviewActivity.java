@@ -374,7 +374,7 @@ public class ExerciseReviewActivity extends BaseActivity implements UmengShare.U
         popupWindow.setContentView(titleView);
 
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(R.id.ll_rent),
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_rent),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         LinearLayout ll_wechat = (LinearLayout) titleView
                 .findViewById(R.id.ll_wechat);
