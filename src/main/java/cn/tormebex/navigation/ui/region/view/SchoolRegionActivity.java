@@ -325,9 +325,10 @@ public class SchoolRegionActivity extends BaseActivity implements SchoolMapModel
      */
     private void reSetView() {
         if (listviewId == 0) {
-            List<PoiInfo> list = DatabaseUtils.getInstance().readSaveAddress();
             poiSavePoiList.clear();
-            poiSavePoiList.addAll(list);
+            for (cn.tormebex.navigation.http.entity.beanCommon.PoiInfo info : DatabaseUtils.getInstance().readSaveAddress()) {
+                poiSavePoiList.add(new PoiInfo(info.getPoiName(), info.getPoiLat(), info.getPoiLng()));
+            }
             // This reverse must match downLoadPoi_success, or rows would jump between a local
             // reload and a server reload.
             Collections.reverse(poiSavePoiList);
