@@ -747,7 +747,7 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
         popupWindow.setContentView(view);
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
-        popupWindow.showAtLocation(findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
 
         ListView lv_simulation = (ListView) view.findViewById(R.id.lv_simulation);
         TextView tv_route_info = (TextView) view.findViewById(R.id.tv_route_info);
@@ -777,7 +777,7 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
         popupWindow.setContentView(view);
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
-        popupWindow.showAtLocation(findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.drawer_layout), Gravity.BOTTOM, 0, 0);
 
         TextView tv_notice1 = (TextView) view.findViewById(R.id.tv_notice1);
         TextView tv_notice2 = (TextView) view.findViewById(R.id.tv_notice2);
