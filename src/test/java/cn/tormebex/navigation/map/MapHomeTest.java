@@ -91,14 +91,35 @@ public class MapHomeTest {
         }
     }
 
+    /** The texts a list row shows. */
+    static String rowText(ListView list, int position) {
+        StringBuilder b = new StringBuilder();
+        collect(list.getAdapter().getView(position, null, list), b);
+        return b.toString();
+    }
+
+    private static void collect(android.view.View v, StringBuilder b) {
+        if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), b);
+            }
+        }
+    }
+
     static void moveTo(double lat, double lon) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lon);
         l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
+        l.setTime(android.os.SystemClock.currentGnssTimeClock().millis());
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        // fixes come 2 s apart, as the location client asks
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         shadowOf(lm).simulateLocation(l);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }
 
     private static MapActivity map() {
@@ -109,13 +130,14 @@ public class MapHomeTest {
 
     @Test
     public void mapSpeaksWhereTheUserIsAndReportsStartUp() {
+        SpUtils.putDayTime("");
         MapActivity map = map();
         TextView now = map.findViewById(R.id.tv_now_address);
         TestSupport.await("place", () -> now.getText().toString().contains("知味观(湖滨店)"));
         TestSupport.await("spoken", () -> TestSupport.spoken().stream().anyMatch(s -> s.startsWith("当前位置") && s.contains("知味观")));
         // Start-up reports: login position -> cloud map record -> login id reach the server.
         TestSupport.await("login id", () -> (int) stored(server, "13700000001", "loginId") > 0);
-        assertEquals(1, stored(server, "13700000001", "appLogins"));
+        TestSupport.await("app login", () -> (int) stored(server, "13700000001", "appLogins") == 1);
         assertEquals(30.2702, (double) stored(server, "13700000001", "loginLat"), 0.001);
     }
 
@@ -126,10 +148,11 @@ public class MapHomeTest {
         assertTrue(TestSupport.spoken().contains("随意走 已打开"));
         moveTo(30.2689, 120.1521);
         TestSupport.await("found place spoken", () -> TestSupport.spoken().stream().anyMatch(s -> s.contains("外婆家(湖滨店)")));
+        TestSupport.await("uploaded", () -> ((java.util.Map<?, ?>) stored(server, "13700000001", "finds")).size() == 1);
         Activity mine = Robolectric.buildActivity(cn.tormebex.navigation.ui.person.MyFreeWalkTabActivity.class).setup().get();
         ListView list = mine.findViewById(R.id.lv_free_walk);
-        TestSupport.await("listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1
-                && String.valueOf(list.getAdapter().getItem(0)).contains("外婆家"));
+        TestSupport.await("listed", () -> list.getAdapter().getCount() == 1);
+        assertTrue(rowText(list, 0).contains("外婆家(湖滨店)"));
     }
 
     @Test
