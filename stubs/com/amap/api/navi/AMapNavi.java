@@ -265,7 +265,7 @@ public class AMapNavi {
             texts.add(departure);
         }
         if (arrived) {
-            texts.add("到达目的地附近，本次导航结束");
+            texts.add("到达目的地附近，步行导航结束");
         } else if (step > spokenStep) {
             texts.add(stepTexts.get(step));
         }

@@ -104,7 +104,7 @@ public class NavigationJobsTest {
     }
 
     @Test
-    public void liveNavigationSpeaksStartAndRemainingAndUploadsTheTripLog() throws Exception {
+    public void liveNavigationSpeaksStartRemainingAndArrivalAndUploadsTheTripLog() throws Exception {
         call("KrnaviRegister", null, "user_name", "13900000009", "user_type", 1);
         call("KrnaviSendMessage", null, "user_name", "13900000009", "message_type", 1);
         JsonObject login = call("KrnaviLoginWithVerificationCode", null, "user_name", "13900000009");
@@ -117,6 +117,11 @@ public class NavigationJobsTest {
         fix(30.2700, 120.1500);
         TestSupport.await("start direction", () -> TestSupport.spoken().stream().anyMatch(t -> t.startsWith("从当前位置") && t.endsWith("出发")));
         TestSupport.await("remaining distance", () -> TestSupport.spoken().stream().anyMatch(t -> t.startsWith("距目的地还有")));
+        fix(30.2700, 120.1515);
+        assertEquals(2, TestSupport.spoken().stream().filter(t -> t.startsWith("距目的地还有")).distinct().count());
+        fix(30.2730, 120.1530);
+        assertTrue(TestSupport.spoken().toString(), TestSupport.spoken().stream().anyMatch(t -> t.startsWith("目的地在您") && t.endsWith("米导航结束")));
+        assertEquals("剩余距离0米", ((TextView) navi.findViewById(R.id.tv_remain_distance)).getText().toString());
         navi.findViewById(R.id.tv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
@@ -126,16 +131,18 @@ public class NavigationJobsTest {
                 login.get("access_token_original").getAsString(), "page_index", 0, "page_size", 10).toString().contains("file:"));
     }
 
+    /** A GPS fix 2 s after the last one (the navigation engine asks for one fix a second). */
     private static void fix(double lat, double lon) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lon);
         l.setAccuracy(5);
         l.setTime(System.currentTimeMillis());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(l);
-        TestSupport.await("fix taken", () -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JsonObject call(String method, String token, Object... keyValues) {
@@ -147,7 +154,7 @@ public class NavigationJobsTest {
             body.put("access_token_original", token);
             body.put("version", "1");
             body.put("timestamp", "1");
-            body.put("access_token", RetrofitClient.md5(token + "11Android"));
+            body.put("access_token", RetrofitClient.md5(token + "11" + (method.endsWith("RoutineName") ? "" : "Android")));
         }
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/" + method).openConnection();
