@@ -11,13 +11,16 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.navi.AMapNavi;
 import com.amap.api.services.core.LatLonPoint;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,16 +41,22 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.TestSupport;
 import cn.tormebex.navigation.http.api.RetrofitClient;
+import cn.tormebex.navigation.http.entity.beanRequest.CollectRoutClass;
+import cn.tormebex.navigation.ui.navigation.NaviForheadBusPlanDetailTabActivity;
+import cn.tormebex.navigation.ui.navigation.NaviForheadBusPlanTabActivity;
+import cn.tormebex.navigation.ui.navigation.NaviForheadSimulateWalkTabActivity;
+import cn.tormebex.navigation.ui.navigation.NaviForheadWalkPlanTabActivity;
 import cn.tormebex.navigation.ui.navigation.NaviForheadTabActivity;
 import cn.tormebex.navigation.ui.navigation.NavigationStandardActivity;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
-/** Route preview and live walking navigation (jobs 22, 26) with fixes fed to the GPS provider. */
+/** Route preview, plans, rehearsal, live walking navigation with fixes fed to the GPS provider, saved routes (jobs 22-27). */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationJobsTest {
     private static final LatLonPoint START = new LatLonPoint(30.2700, 120.1500);
     private static final LatLonPoint END = new LatLonPoint(30.2730, 120.1530);
+    private static final String USER = "13900000009";
     private StubServer server;
 
     @Before
@@ -56,6 +65,7 @@ public class NavigationJobsTest {
         f.setAccessible(true);
         f.setBoolean(null, true);
         server = TestSupport.startServer();
+        AMapNavi.getInstance(RuntimeEnvironment.getApplication()).destroy(); // the engine is one per process: drop the last test's
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -105,11 +115,7 @@ public class NavigationJobsTest {
 
     @Test
     public void liveNavigationSpeaksStartRemainingAndArrivalAndUploadsTheTripLog() throws Exception {
-        call("KrnaviRegister", null, "user_name", "13900000009", "user_type", 1);
-        call("KrnaviSendMessage", null, "user_name", "13900000009", "message_type", 1);
-        JsonObject login = call("KrnaviLoginWithVerificationCode", null, "user_name", "13900000009");
-        SpUtils.putAccess_token_original(login.get("access_token_original").getAsString());
-        SpUtils.putUserName("13900000009");
+        String token = login();
 
         ActivityController<NavigationStandardActivity> c = Robolectric.buildActivity(NavigationStandardActivity.class,
                 route(NavigationStandardActivity.class, END, "湖滨", "西湖文化广场")).setup();
@@ -128,7 +134,84 @@ public class NavigationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(navi.isFinishing());
         TestSupport.await("trip log on the server", () -> call("KrnaviDownloadNavigationRoutineName",
-                login.get("access_token_original").getAsString(), "page_index", 0, "page_size", 10).toString().contains("file:"));
+                token, "page_index", 0, "page_size", 10).toString().contains("file:"));
+    }
+
+    @Test
+    public void walkingPlanShowsTheRouteAndSavesItOnce() {
+        login();
+        SpUtils.putNowLatLng(30.27f, 120.15f);
+        NaviForheadWalkPlanTabActivity plan = Robolectric.buildActivity(NaviForheadWalkPlanTabActivity.class,
+                route(NaviForheadWalkPlanTabActivity.class, END, "湖滨", "西湖文化广场")).setup().get();
+        TestSupport.await("route info", () -> ((TextView) plan.findViewById(R.id.tv_route_info_standard)).getText().toString().startsWith("当前线路"));
+        plan.findViewById(R.id.tv_save_route).performClick();
+        TestSupport.await("saved", () -> TestSupport.spoken().contains("收藏成功"));
+        plan.findViewById(R.id.tv_save_route).performClick();
+        TestSupport.await("saved already", () -> TestSupport.spoken().contains("该路线已收藏"));
+    }
+
+    @Test
+    public void busPlansListTheLinesAndTheChosenPlanWalksToItsFirstStop() {
+        LatLonPoint stop = new LatLonPoint(30.264, 120.1615);
+        NaviForheadBusPlanTabActivity plans = Robolectric.buildActivity(NaviForheadBusPlanTabActivity.class,
+                route(NaviForheadBusPlanTabActivity.class, stop, "湖滨", "龙翔桥")).setup().get();
+        ListView list = plans.findViewById(R.id.lv_bus);
+        TestSupport.await("plans", () -> list.getAdapter().getCount() > 0);
+        String first = (String) list.getAdapter().getItem(0);
+        assertTrue(first, first.matches("步行.*元\n步行到.*路.*步行到达目的地"));
+        list.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(plans).getNextStartedActivity();
+        assertEquals(NaviForheadBusPlanDetailTabActivity.class.getName(), detail.getComponent().getClassName());
+
+        NaviForheadBusPlanDetailTabActivity plan = Robolectric.buildActivity(NaviForheadBusPlanDetailTabActivity.class, detail).setup().get();
+        assertTrue(((TextView) plan.findViewById(R.id.tv_route_info)).getText().toString().endsWith("元"));
+        plan.findViewById(R.id.tv_going).performClick();
+        Intent go = shadowOf(plan).getNextStartedActivity();
+        assertEquals(NavigationStandardActivity.class.getName(), go.getComponent().getClassName());
+        assertTrue(go.getBooleanExtra("FirstBusStation", false));
+        assertTrue(first, first.contains("步行到" + go.getStringExtra("end_name") + ","));
+    }
+
+    @Test
+    public void rehearsalSpeaksLandmarksAndTurnsToTheEnd() {
+        Robolectric.buildActivity(NaviForheadSimulateWalkTabActivity.class,
+                route(NaviForheadSimulateWalkTabActivity.class, END, "湖滨", "西湖文化广场")).setup();
+        TestSupport.await("the end", () -> TestSupport.spoken().contains("到达目的地附近，本次导航结束"));
+        assertTrue(TestSupport.spoken().toString(), TestSupport.spoken().stream().anyMatch(t -> t.matches(".+,前方\\d+米路口左转 ")));
+    }
+
+    @Test
+    public void startingASavedRouteReportsIt() throws Exception {
+        login();
+        SpUtils.setGoCollectAndNavigationFlag(true);
+        NaviForheadTabActivity preview = Robolectric.buildActivity(NaviForheadTabActivity.class,
+                route(NaviForheadTabActivity.class, END, "湖滨", "西湖文化广场")
+                        .putExtra("CollectRoutClass", new CollectRoutClass(USER, "湖滨-西湖文化广场"))).setup().get();
+        preview.findViewById(R.id.tv_going).performClick();
+        assertEquals(NavigationStandardActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        Field users = StubServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        Object user = ((Map<?, ?>) users.get(server)).get(USER);
+        Field starts = user.getClass().getDeclaredField("routineStarts");
+        starts.setAccessible(true);
+        TestSupport.await("start reported", () -> uncheckedGet(starts, user).equals(Map.of("湖滨-西湖文化广场", 1)));
+    }
+
+    private static Object uncheckedGet(Field f, Object o) {
+        try {
+            return f.get(o);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String login() {
+        call("KrnaviRegister", null, "user_name", USER, "user_type", 1);
+        call("KrnaviSendMessage", null, "user_name", USER, "message_type", 1);
+        String token = call("KrnaviLoginWithVerificationCode", null, "user_name", USER).get("access_token_original").getAsString();
+        SpUtils.putAccess_token_original(token);
+        SpUtils.putUserName(USER);
+        return token;
     }
 
     /** A GPS fix 2 s after the last one (the navigation engine asks for one fix a second). */
