@@ -68,6 +68,7 @@ public class GlassFunctionSetTabActivity extends BaseBluetoothTabActivity {
         ButterKnife.bind(this);
         mContext = this;
         tvTitleName.setText("功能设置");
+        initView();
     }
 
     /**
