@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.BroadcastReceiver;
+import android.hardware.Sensor;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -58,6 +61,7 @@ import cn.tormebex.navigation.ui.bluetooth.GlassSetTwoTabActivity;
 import cn.tormebex.navigation.ui.bluetooth.GlassSystemSetTabActivity;
 import cn.tormebex.navigation.ui.bluetooth.GlassVersionUpdateActivity;
 import cn.tormebex.navigation.ui.bluetooth.GlassWifiSetActivity;
+import cn.tormebex.navigation.ui.map.MapActivity;
 import cn.tormebex.navigation.ui.settings.SetNaviParamActivity;
 import cn.tormebex.navigation.ui.settings.SetSpeakerChoseTabActivity;
 import cn.tormebex.navigation.ui.settings.SettingsActivity;
@@ -324,6 +328,28 @@ public class GlassesLinkTest {
             a.findViewById(R.id.linear_layout_direction).performClick();
             assertEquals("东南西北", SpUtils.getString("direction", ""));
             TestSupport.await("uploaded", () -> ShadowLog.getLogsForTag("uploadNaviSettingsSuccess: ").size() == 2);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void batteryIsShownAndTheGlassesHeadingSpokenOnTheMap() throws Exception {
+        StubServer server = TestSupport.startServer();
+        try {
+            login();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.RECORD_AUDIO);
+            BluetoothGatt gatt = pair();
+            MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+            glassesSay(gatt, "$a:" + (char) 50 + ";");
+            assertEquals("电量50%，剩余使用时间2小时30分钟", map.findViewById(R.id.iv_glassSpeak).getContentDescription().toString());
+
+            glassesSay(gatt, "$d:0090;");
+            map.findViewById(R.id.iv_compass_click).performClick();
+            map.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION), new float[]{200, 0, 0}).build());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals("$Z:3" + (char) 0x4E + (char) 0x1C + ";", written(gatt));
         } finally {
             server.stop();
         }
