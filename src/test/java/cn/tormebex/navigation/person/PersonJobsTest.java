@@ -28,12 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.TestSupport;
 import cn.tormebex.navigation.model.LoginModel;
+import cn.tormebex.navigation.ui.login.UserRoleSelectionTabActivity;
 import cn.tormebex.navigation.ui.person.KrBeHelperContactsActivity;
 import cn.tormebex.navigation.ui.person.LevelDescriptionTabActivity;
 import cn.tormebex.navigation.ui.person.LevelTabActivity;
 import cn.tormebex.navigation.ui.person.PersonTabActivity;
 import cn.tormebex.navigation.ui.person.ThanksActivity;
 import cn.tormebex.navigation.ui.person.VersionTabActivity;
+import cn.tormebex.navigation.ui.recognize.RecognizeActivity;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
@@ -178,6 +180,62 @@ public class PersonJobsTest {
         TestSupport.await("new version", () -> text(a, R.id.tv_version_new).contains("99.0.0"));
         a.findViewById(R.id.tv_version_new).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    /** A camera whose shutter gives a red photo. */
+    @org.robolectric.annotation.Implements(android.hardware.Camera.class)
+    public static class RedCamera extends org.robolectric.shadows.ShadowCamera {
+        @org.robolectric.annotation.RealObject
+        android.hardware.Camera real;
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void takePicture(android.hardware.Camera.ShutterCallback s, android.hardware.Camera.PictureCallback raw, android.hardware.Camera.PictureCallback jpeg) {
+            android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+            photo.eraseColor(android.graphics.Color.RED);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), real);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = RedCamera.class)
+    public void photoRecognisedSpokenAndWrittenToTrail() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Intent intent = new Intent().putExtra("routeName", "晨练").putExtra("mAmapLatitude", 30.5).putExtra("mAmapLongitude", 120.5);
+        RecognizeActivity a = Robolectric.buildActivity(RecognizeActivity.class, intent).setup().get();
+        android.view.SurfaceView surface = a.findViewById(R.id.camera_surface);
+        for (android.view.SurfaceHolder.Callback cb : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            cb.surfaceCreated(surface.getHolder());
+        }
+        a.findViewById(R.id.rl_recognized_normal).performClick();
+        java.lang.reflect.Field f = RecognizeActivity.class.getDeclaredField("camera");
+        f.setAccessible(true);
+        android.hardware.Camera camera = (android.hardware.Camera) f.get(a);
+        ((org.robolectric.shadows.ShadowCamera) org.robolectric.shadow.api.Shadow.extract(camera)).invokeAutoFocusCallback(true, camera);
+        assertEquals("正在识别", text(a, R.id.recognize_result));
+        TestSupport.await("recognised", () -> !"正在识别".equals(text(a, R.id.recognize_result)));
+        // Robolectric's canvas draws the screen's rotated copy empty, so the server sees a black photo.
+        assertEquals("黑色物体(50%)", text(a, R.id.recognize_result));
+        assertEquals("黑色物体(50%)", last(TestSupport.spoken()));
+        List<cn.tormebex.navigation.http.entity.beanCommon.PoiInfo> trail = cn.tormebex.navigation.db.DatabaseUtils.getInstance().readTrail("晨练");
+        assertEquals(1, trail.size());
+        assertEquals(30.5, trail.get(0).getPoiLat(), 0);
+        assertEquals(1, (int) trail.get(0).getStoryType());
+    }
+
+    @Test
+    public void logoutReturnsToRoleSelection() {
+        PersonTabActivity a = Robolectric.buildActivity(PersonTabActivity.class).setup().get();
+        TestSupport.await("user shown", () -> PHONE.equals(text(a, R.id.tv_account)));
+        a.findViewById(R.id.tv_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        TestSupport.await("logged out", a::isFinishing);
+        assertEquals(UserRoleSelectionTabActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("退出登录", last(TestSupport.spoken()));
+        assertEquals("", SpUtils.getAccess_token_original());
+        assertEquals(PHONE, SpUtils.getIsBindExit());
     }
 
     static String last(List<String> l) {
