@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.tormebex.navigation.R;
+import cn.tormebex.navigation.Start;
 import cn.tormebex.navigation.TestSupport;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.assistant.volunteer.VolunteerActivity;
@@ -60,6 +61,7 @@ public class AccountJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.VIBRATE);
+        Start.freshInstall();
         server = TestSupport.startServer();
     }
 
