@@ -34,7 +34,7 @@ import cn.tormebex.navigation.ui.map.MapActivity;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
-/** Jobs 10-13 and 19 on the map home: where am I, free walk, compass, favourite, start-up reports. */
+/** Jobs 10-13 and 19-21 on the map home: where am I, free walk, compass, favourites, start-up reports, steps, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MapHomeTest {
     /** Beside 知味观(湖滨店) (30.2702, 120.1503) in the AMap stand-in's data. */
@@ -178,5 +178,81 @@ public class MapHomeTest {
         name.setText("我的饭店");
         dialog.findViewById(R.id.tv_yes).performClick();
         TestSupport.await("saved", () -> TestSupport.spoken().contains("我的饭店收藏成功"));
+    }
+
+    /** A listener of the given interface that records the names of the calls it gets. */
+    static <T> T recorder(Class<T> type, java.util.List<String> calls) {
+        return type.cast(Proxy.newProxyInstance(MapHomeTest.class.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> calls.add(m.getName())));
+    }
+
+    /** Long-press menu item `id` on row `position` of a list, as the context menu hands it over. */
+    private static void pickFromMenu(Activity screen, ListView list, int position, int id) {
+        android.view.View row = list.getChildAt(position);
+        screen.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(id) {
+            @Override
+            public android.view.ContextMenu.ContextMenuInfo getMenuInfo() {
+                return new android.widget.AdapterView.AdapterContextMenuInfo(row, position, 0);
+            }
+        });
+    }
+
+    @Test
+    public void favouritesAreListedRenamedDeletedAndNavigatedTo() {
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        Context app = RuntimeEnvironment.getApplication();
+        new cn.tormebex.navigation.model.CollectLocationModel(app, recorder(cn.tormebex.navigation.model.CollectLocationModel.uploadCollectLocationInterface.class, calls))
+                .uploadCollectLocation("我的饭店", 120.1503f, 30.2702f);
+        new cn.tormebex.navigation.model.CollectRoutineModel(app, recorder(cn.tormebex.navigation.model.CollectRoutineModel.collectRoutineModelInterface.class, calls))
+                .uploadCollectRoutine("回家", "西湖", 30.26f, 120.15f, "知味观", 30.2702f, 120.1503f, 800, 2);
+        TestSupport.await("uploaded", () -> calls.contains("uploadCollectLocationSuccess") && calls.contains("uploadCollectRoutineSuccess"));
+        android.content.Intent intent = new android.content.Intent(app, cn.tormebex.navigation.ui.region.RegionTabActivity.class)
+                .putExtra("Latitude", LAT).putExtra("Longitude", LON).putExtra("start_name", "我的位置").putExtra("flag", 1);
+        Activity region = Robolectric.buildActivity(cn.tormebex.navigation.ui.region.RegionTabActivity.class, intent).setup().get();
+        ListView places = region.findViewById(R.id.lv_save_poi), routes = region.findViewById(R.id.lv_route);
+        TestSupport.await("listed", () -> places.getAdapter().getCount() == 1 && routes.getAdapter().getCount() == 1);
+        assertTrue(rowText(places, 0).contains("我的饭店"));
+        assertTrue(rowText(routes, 0).contains("回家"));
+        // a pick opens the walking route preview to it
+        places.performItemClick(places.getChildAt(0), 0, 0);
+        assertEquals("我的饭店", shadowOf(region).getNextStartedActivity().getStringExtra("end_name"));
+        pickFromMenu(region, places, 0, 301);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("常去的饭店");
+        dialog.findViewById(R.id.tv_yes).performClick();
+        TestSupport.await("renamed", () -> TestSupport.spoken().contains("修改成功") && rowText(places, 0).contains("常去的饭店"));
+        assertEquals(java.util.Set.of("常去的饭店"), ((java.util.Map<?, ?>) stored(server, "13700000001", "locations")).keySet());
+        assertEquals("常去的饭店", cn.tormebex.navigation.db.DatabaseUtils.getInstance().readSaveAddress().get(0).getPoiName());
+        pickFromMenu(region, places, 0, 302);
+        TestSupport.await("deleted", () -> TestSupport.spoken().contains("删除成功") && places.getAdapter().getCount() == 0);
+        assertTrue(((java.util.Map<?, ?>) stored(server, "13700000001", "locations")).isEmpty());
+        assertTrue(cn.tormebex.navigation.db.DatabaseUtils.getInstance().readSaveAddress().isEmpty());
+    }
+
+    @Test
+    public void todaysStepsAreCountedOnlyFromSensorEventsAndUploadedAtTheNextLaunch() throws Exception {
+        java.lang.reflect.Field since = cn.tormebex.navigation.services.PedometerService.class.getDeclaredField("currentSinceStep");
+        since.setAccessible(true);
+        since.set(null, 0);
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        android.hardware.Sensor counter = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sm).addSensor(counter);
+        SpUtils.putTodayStep(7);
+        Robolectric.buildService(cn.tormebex.navigation.services.PedometerService.class).create().startCommand(0, 1);
+        assertEquals("no sensor event yet: nothing counted", 7, SpUtils.getTodayStep());
+        for (int total : new int[]{1000, 1050}) {
+            shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(counter, new float[]{total}).build());
+        }
+        assertEquals(50, SpUtils.getTodayStep());
+        Robolectric.buildActivity(cn.tormebex.navigation.ui.login.GuideTabActivity.class).setup();
+        TestSupport.await("steps uploaded", () -> ((java.util.Map<?, ?>) stored(server, "13700000001", "stepsByDay")).containsValue(50));
+    }
+
+    @Test
+    public void backOnTheMapClosesEveryScreen() {
+        Activity search = Robolectric.buildActivity(cn.tormebex.navigation.ui.search.SearchTabActivity.class).setup().get();
+        MapActivity map = map();
+        map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(map.isFinishing());
+        assertTrue(search.isFinishing());
     }
 }
