@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.tormebex.navigation.ui.login.GuideTabActivity;
 import cn.tormebex.navigation.ui.login.UserAgreementTabActivity;
-import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
 /**
@@ -36,7 +33,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        freshInstall();
         StubServer server = TestSupport.startServer();
         try {
             System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
@@ -49,13 +45,6 @@ public class Start {
         } finally {
             server.stop();
         }
-    }
-
-    /** Empties the prefs SpUtils reads (it keeps the first test's context for the whole JVM). */
-    public static void freshInstall() throws Exception {
-        Field context = SpUtils.class.getDeclaredField("context");
-        context.setAccessible(true);
-        ((Context) context.get(null)).getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
     }
 
     static void print(Activity activity) {

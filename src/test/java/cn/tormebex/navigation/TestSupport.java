@@ -2,7 +2,10 @@ package cn.tormebex.navigation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +14,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLog;
 
 import cn.tormebex.navigation.http.api.RetrofitClient;
+import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
 /** Shared by the job tests: the server stand-in on a free port, waiting for replies, the spoken texts. */
@@ -18,8 +22,14 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the server stand-in and points every HTTP client at it; stop it in @After. */
+    /**
+     * Starts the server stand-in and points every HTTP client at it; stop it in @After. Also empties the
+     * stored prefs, as on a fresh install: SpUtils keeps the first test's context for the whole JVM.
+     */
     public static StubServer startServer() throws Exception {
+        Field context = SpUtils.class.getDeclaredField("context");
+        context.setAccessible(true);
+        ((Context) context.get(null)).getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
         StubServer server = StubServer.start(0);
         System.setProperty(RetrofitClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
         return server;

@@ -61,7 +61,6 @@ public class AccountJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.VIBRATE);
-        Start.freshInstall();
         server = TestSupport.startServer();
     }
 
