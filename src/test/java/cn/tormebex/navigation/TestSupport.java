@@ -37,7 +37,12 @@ public final class TestSupport {
 
     /** Idles the main looper (where replies arrive) until the condition holds; fails after 10 s. */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        await(what, 10, condition);
+    }
+
+    /** As above, for conditions that take real time (screens that count seconds on their own threads). */
+    public static void await(String what, int seconds, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

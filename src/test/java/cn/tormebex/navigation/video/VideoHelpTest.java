@@ -25,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,6 +40,7 @@ import org.robolectric.shadows.ShadowLog;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.tormebex.navigation.R;
+import cn.tormebex.navigation.TestSupport;
 import cn.tormebex.navigation.http.api.RetrofitClient;
 import cn.tormebex.navigation.ui.assistant.blind.AssistantPersonKindActivity;
 import cn.tormebex.navigation.ui.assistant.blind.AssistantWaitActivity;
@@ -80,17 +80,17 @@ public class VideoHelpTest {
 
         AssistantPersonKindActivity kind = Robolectric.buildActivity(AssistantPersonKindActivity.class).setup().get();
         TextView number = kind.findViewById(R.id.tv_friend_number);
-        waitFor(() -> " 1".equals(number.getText().toString()), 200);
-        waitFor(() -> kind.findViewById(R.id.Rl_guide).getVisibility() == View.VISIBLE, 100);
+        TestSupport.await("reply", () -> " 1".equals(number.getText().toString()));
+        TestSupport.await("reply", () -> kind.findViewById(R.id.Rl_guide).getVisibility() == View.VISIBLE);
 
         click(kind, R.id.tv_friend);
-        waitFor(() -> shadowOf(kind).peekNextStartedActivity() != null, 100);
+        TestSupport.await("reply", () -> shadowOf(kind).peekNextStartedActivity() != null);
         Intent next = shadowOf(kind).getNextStartedActivity();
         assertEquals(AssistantWaitActivity.class.getName(), next.getComponent().getClassName());
 
         Activity wait = Robolectric.buildActivity(AssistantWaitActivity.class, next).setup().get();
         // The wait screen counts real seconds on its own thread: 20 s hint, 60 s give up.
-        waitFor(() -> spoken("亲友无响应"), 1400);
+        TestSupport.await("no answer", 80, () -> spoken("亲友无响应"));
         assertTrue(spoken("亲友手机可能不在身边，建议稍后再次尝试"));
         assertTrue(wait.isFinishing());
     }
@@ -104,7 +104,7 @@ public class VideoHelpTest {
         VolunteerActivity home = Robolectric.buildActivity(VolunteerActivity.class).setup().get();
         JsonObject figures = call("KrnaviDownloadUserTypeNumber", token(vol)).getAsJsonObject("data");
         TextView blindNum = home.findViewById(R.id.fragment_homepage_blind_num);
-        waitFor(() -> figures.get("user_total").getAsString().equals(blindNum.getText().toString()), 100);
+        TestSupport.await("reply", () -> figures.get("user_total").getAsString().equals(blindNum.getText().toString()));
         assertEquals(figures.get("volunteer_number").getAsString(), ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_num)).getText().toString());
         assertEquals("13900000011", ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_name)).getText().toString());
 
@@ -115,17 +115,17 @@ public class VideoHelpTest {
         ((EditText) dialog.findViewById(R.id.et_history_custom)).setText("小李");
         dialog.findViewById(R.id.tv_yes).performClick();
         TextView nick = home.findViewById(R.id.tv_nickName);
-        waitFor(() -> "小李 ".equals(nick.getText().toString()), 100);
+        TestSupport.await("reply", () -> "小李 ".equals(nick.getText().toString()));
         assertEquals("小李", call("KrnaviDownloadVolunteerInformation", token(vol)).getAsJsonObject("data").get("volunteer_nickname").getAsString());
 
         click(home, R.id.tv_close_message);
-        waitFor(() -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt() + 1, 100);
+        TestSupport.await("reply", () -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt() + 1);
         click(home, R.id.tv_close_message);
-        waitFor(() -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt(), 100);
+        TestSupport.await("reply", () -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt());
 
         click(home, R.id.rl_exit);
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
-        waitFor(() -> home.isFinishing(), 100);
+        TestSupport.await("reply", () -> home.isFinishing());
         assertEquals(UserRoleSelectionTabActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("token error", call("KrnaviDownloadUserTypeNumber", token(vol)).get("msg").getAsString());
     }
@@ -143,7 +143,7 @@ public class VideoHelpTest {
         assertTrue(spoken("请完成评价"));
         click(opinion, R.id.iv_ok3);
         click(opinion, R.id.bt_ok);
-        waitFor(() -> spoken("评价成功"), 100);
+        TestSupport.await("reply", () -> spoken("评价成功"));
         assertTrue(opinion.isFinishing());
         assertEquals(2, shadowOf(opinion).getResultCode());
     }
@@ -166,15 +166,6 @@ public class VideoHelpTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the app's requests run (on their own threads) and their replies reach the main looper. */
-    private static void waitFor(BooleanSupplier condition, int tries) throws InterruptedException {
-        for (int i = 0; i < tries && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static JsonObject login(String name, int type) {
