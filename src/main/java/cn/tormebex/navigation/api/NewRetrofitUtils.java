@@ -412,7 +412,7 @@ public class NewRetrofitUtils {
 
     public static void navigationroutineuploadTwo(Context context, String user_name, String navigation_name,
                                                   double start_latitude, double start_longitude, double final_latitude,
-                                                  double final_longitude, List<cn.tormebex.navigation.jsonBean.PoiInfo> poiInfoList, Func func) {
+                                                  double final_longitude, List<cn.tormebex.navigation.http.entity.beanCommon.PoiInfo> poiInfoList, Func func) {
         NewResult newResult = getInstance(context);
         cn.tormebex.navigation.jbean.UpLoadMemoryRouteClass upClass = new cn.tormebex.navigation.jbean.UpLoadMemoryRouteClass();
         upClass.setUser_name(user_name);
@@ -423,7 +423,7 @@ public class NewRetrofitUtils {
         upClass.setFinal_longitude(final_longitude);
         if (poiInfoList != null) {
             List<cn.tormebex.navigation.jbean.UpLoadMemoryRouteClass.NavigationDetailBean> list = new ArrayList<>();
-            for (cn.tormebex.navigation.jsonBean.PoiInfo poiInfo : poiInfoList) {
+            for (cn.tormebex.navigation.http.entity.beanCommon.PoiInfo poiInfo : poiInfoList) {
                 list.add(new cn.tormebex.navigation.jbean.UpLoadMemoryRouteClass.NavigationDetailBean(poiInfo.getPoiName(), poiInfo.getPoiLat(), poiInfo.getPoiLng()));
             }
             upClass.setNavigation_detail(list);

@@ -102,6 +102,9 @@ public abstract class BaseBluetoothActivity extends BaseSpeakerActivity {
 				activityReceiverBean.getToastString();
 				activityReceiverBean.getProgressVoice();
 				connected = activityReceiverBean.isConnected();
+				if (connected) {
+					refreshUI(10, "");
+				}
 
                 if (activityReceiverBean != null && activityReceiverBean.isAvailable()
                         && getRunningActivityName().contains("GlassSetFirstActivity")) {

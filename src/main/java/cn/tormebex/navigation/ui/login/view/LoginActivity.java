@@ -47,7 +47,7 @@ import java.util.Map;
  * 登录页面
   */
 public class LoginActivity extends BaseSpeakerActivity implements SendVerifyModel.SendVerifyModelInterface,
-		RegisterModel.RegisterModelInterface, LoginModel.LoginModelInterface {
+		RegisterModel.RegisterModelInterface, LoginModel.LoginModelInterface, UpLoadBugModel.UpLoadBugModelInterface {
 
 	@BindView(R.id.et_user_name_one)
 	EditText etUserNameOne;
@@ -440,7 +440,7 @@ public class LoginActivity extends BaseSpeakerActivity implements SendVerifyMode
 		pw.setContentView(dialogView);
 		pw.setFocusable(true);
 
-		pw.showAtLocation(findViewById(R.id.ll_login), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		pw.showAtLocation((View) findViewById(R.id.ll_login), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 		TextView tvNo = (TextView) dialogView.findViewById(R.id.tv_no);
 		TextView tvYes = (TextView) dialogView.findViewById(R.id.tv_yes);
@@ -574,5 +574,21 @@ public class LoginActivity extends BaseSpeakerActivity implements SendVerifyMode
 			//授权取消的回调
 		}
 	};
+
+	@Override
+	public void UpLoadVersionSucess() {
+	}
+
+	@Override
+	public void UpLoadVersionFailure() {
+	}
+
+	@Override
+	public void UpLoadBugSucess() {
+	}
+
+	@Override
+	public void UpLoadBugFailure() {
+	}
 
 }

@@ -80,7 +80,7 @@ import java.util.List;
 
 public class MapActivity extends BaseBluetoothActivity implements LocationSource,
         PoiSearch.OnPoiSearchListener, AMapLocationListener, MapYunTuModel.MapModelRequestInterface, MapPoiUpModel.MapPoiUpModelInterface, VersionGetModel.GetVersionModelInterface, MapPoiDownModel.MapPoiDownModelInterface
-        , SeizePoiGetModel.SeizePoiGetModelInterface, FindPoiUpModel.MapFreeWalkPoiUpModelInterface, UnReadMessageNumberModel.UnReadMessageNumberInteface, SensorEventListener {
+        , SeizePoiGetModel.SeizePoiGetModelInterface, FindPoiUpModel.MapFreeWalkPoiUpModelInterface, UnReadMessageNumberModel.UnReadMessageNumberInteface, SensorEventListener, UpLoadBugModel.UpLoadBugModelInterface {
 
     private String city_name;
     private String mAddress;
@@ -975,6 +975,22 @@ public class MapActivity extends BaseBluetoothActivity implements LocationSource
     @Override
     public void seizePoiGet_fail() {
 
+    }
+
+    @Override
+    public void UpLoadVersionSucess() {
+    }
+
+    @Override
+    public void UpLoadVersionFailure() {
+    }
+
+    @Override
+    public void UpLoadBugSucess() {
+    }
+
+    @Override
+    public void UpLoadBugFailure() {
     }
 
     @Override

@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity implements UmengShare.UmengSha
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setContentView(titleView);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(R.id.ll_webView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_webView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         LinearLayout ll_wechat = (LinearLayout) titleView.findViewById(R.id.ll_wechat);
         LinearLayout ll_wxcircle = (LinearLayout) titleView.findViewById(R.id.ll_wxcircle);

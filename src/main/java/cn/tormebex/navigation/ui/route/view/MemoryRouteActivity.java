@@ -17,7 +17,7 @@ import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.jbean.POIMessage;
 import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
-import cn.tormebex.navigation.jsonBean.PoiInfoFind;
+import cn.tormebex.navigation.beanResponse.PoiInfoFind;
 import cn.tormebex.navigation.ui.map.view.MapGetPhoneCurrentDegree;
 import cn.tormebex.navigation.ui.map.view.MapSearchPoiControl;
 import cn.tormebex.navigation.ui.navigation.model.NavigationMemoryUpModel;

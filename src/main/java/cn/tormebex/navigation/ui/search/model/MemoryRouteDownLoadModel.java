@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.tormebex.navigation.api.NewRetrofitUtils;
 import cn.tormebex.navigation.jsonBean.DownFreeMarkRouteNameBean;
 import cn.tormebex.navigation.jsonBean.DownLoadMemoryRouteDetailBean;
-import cn.tormebex.navigation.jsonBean.PoiInfo;
+import cn.tormebex.navigation.http.entity.beanCommon.PoiInfo;
 import cn.tormebex.navigation.utils.LogUtils;
 
 import com.google.gson.Gson;
