@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.base.BaseActivity;
 import cn.tormebex.navigation.db.DatabaseUtils;
-import cn.tormebex.navigation.jsonBean.NavigationInfoBean;
-import cn.tormebex.navigation.jsonBean.UserInfoBean;
+import cn.tormebex.navigation.beanResponse.AchieveInfoBean;
+import cn.tormebex.navigation.beanResponse.UserInfoBean;
 import cn.tormebex.navigation.ui.person.model.PersonModel;
 import cn.tormebex.navigation.ui.person.model.TotalShareCounterModel;
 import cn.tormebex.navigation.utils.LogUtils;
@@ -75,7 +75,7 @@ public class LevelActivity extends BaseActivity implements UmengShare.UmengShare
     private String userName;
     private UmengShare umengShare;
     private PersonModel personModel;
-    private NavigationInfoBean bean;
+    private AchieveInfoBean bean;
     private TotalShareCounterModel trailShareCounterModel;
     private Bitmap bitmap;
 
@@ -135,6 +135,10 @@ public class LevelActivity extends BaseActivity implements UmengShare.UmengShare
     @Override
     public void ShareFail() {
 
+    }
+
+    @Override
+    public void getShareContentSuccess(String shareTitle, String shareContent) {
     }
 
     @OnClick({R.id.tv_back, R.id.tv_right, R.id.ll_step, R.id.ll_poi, R.id.ll_seize, R.id.ll_invitation, R.id.ll_share, R.id.iv_level_content})
@@ -256,7 +260,7 @@ public class LevelActivity extends BaseActivity implements UmengShare.UmengShare
     }
 
     @Override
-    public void downLoadNavigationInfoSuccess(NavigationInfoBean navigationInfoBean) {
+    public void downLoadNavigationInfoSuccess(AchieveInfoBean navigationInfoBean) {
         // Each download replaces bean and redraws every field, so repeated reloads never mix old
         // and new values.
         bean = navigationInfoBean;
