@@ -590,5 +590,4 @@ public class LoginActivity extends BaseSpeakerActivity implements SendVerifyMode
 	@Override
 	public void UpLoadBugFailure() {
 	}
-
 }
