@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.adapter.ListViewThanksAdapter;
 import cn.tormebex.navigation.beanResponse.DownThanksBean;
-import cn.tormebex.navigation.ui.base.MainApplication;
+import cn.tormebex.navigation.base.MyApplication;
 import cn.tormebex.navigation.ui.person.model.ThanksModel;
 import cn.tormebex.navigation.utils.MyUtils;
 
@@ -90,7 +90,7 @@ public class ThanksActivity extends AppCompatActivity implements ThanksModel.Tha
         // resets it, so the next clip started seeks to that offset.
         if (!voicePlaying) {
             intiMediaPlayer();
-            String proxyUrl = MainApplication.getProxy().getProxyUrl(voiceUrl);
+            String proxyUrl = MyApplication.getProxy().getProxyUrl(voiceUrl);
             MediaPlayerUrl(proxyUrl);
             // This is set even when MediaPlayerUrl did not start playback (no network or an
             // exception), so the next tap takes the pause branch.
