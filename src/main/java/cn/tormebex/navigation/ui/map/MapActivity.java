@@ -48,6 +48,7 @@ import cn.tormebex.navigation.model.SettingPresenter;
 import cn.tormebex.navigation.model.StatisticsModel;
 import cn.tormebex.navigation.model.UnReadMessageNumberModel;
 import cn.tormebex.navigation.model.UserAppUseModel;
+import cn.tormebex.navigation.services.AppStartAndNotificationService;
 import cn.tormebex.navigation.services.PedometerService;
 import cn.tormebex.navigation.ui.around.AroundTabActivity;
 import cn.tormebex.navigation.ui.bluetooth.ActivityReceiverBean;
@@ -432,6 +433,7 @@ public class MapActivity extends BaseBluetoothTabActivity implements CollectLoca
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         sensorOrientation = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         startService(new Intent(mContext, PedometerService.class));
+        startService(new Intent(mContext, AppStartAndNotificationService.class));
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("cn.vision.sensor.broadcast");
