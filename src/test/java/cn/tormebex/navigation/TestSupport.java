@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLog;
 
+import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.http.api.RetrofitClient;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
@@ -24,12 +25,14 @@ public final class TestSupport {
 
     /**
      * Starts the server stand-in and points every HTTP client at it; stop it in @After. Also empties the
-     * stored prefs, as on a fresh install: SpUtils keeps the first test's context for the whole JVM.
+     * stored prefs and the user table, as on a fresh install: SpUtils and DatabaseUtils keep the first
+     * test's context for the whole JVM.
      */
     public static StubServer startServer() throws Exception {
         Field context = SpUtils.class.getDeclaredField("context");
         context.setAccessible(true);
         ((Context) context.get(null)).getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
+        DatabaseUtils.getInstance().deleteUserInfo();
         StubServer server = StubServer.start(0);
         System.setProperty(RetrofitClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
         return server;
