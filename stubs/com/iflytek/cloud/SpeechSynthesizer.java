@@ -1,5 +1,6 @@
 // Stand-in for iFlytek MSC's SpeechSynthesizer. The "device" logs each text
 // (Log.i("SpeechSynthesizer", "speak: " + text)) and reports it on the main looper as spoken at once.
+// As in the SDK, one synthesizer serves the whole app: createSynthesizer makes it once, destroy drops it.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -11,13 +12,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SpeechSynthesizer {
+    private static SpeechSynthesizer instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, String> params = new HashMap<>();
     private int utterance;
     private boolean speaking;
 
     public static SpeechSynthesizer createSynthesizer(Context context, final InitListener listener) {
-        SpeechSynthesizer synthesizer = new SpeechSynthesizer();
+        if (instance == null) {
+            instance = new SpeechSynthesizer();
+        }
+        final SpeechSynthesizer synthesizer = instance;
         if (listener != null) {
             synthesizer.handler.post(new Runnable() {
                 @Override
@@ -71,6 +76,9 @@ public class SpeechSynthesizer {
 
     public boolean destroy() {
         stopSpeaking();
+        if (instance == this) {
+            instance = null;
+        }
         return true;
     }
 }

@@ -116,8 +116,8 @@ public abstract class BaseSpeakerTabActivity extends BaseTabActivity {
             voicerLocal = "xiaofeng";
         }
 
-        // Each subclass onCreate replaces the shared synthesizer. If creation returns null the
-        // field becomes null and TTSSpeak does nothing.
+        // Each subclass onCreate sets the app's one synthesizer up again from the stored
+        // settings. If creation returns null the field becomes null and TTSSpeak does nothing.
         mTts = SpeechSynthesizer.createSynthesizer(this, mTtsInitListener);
 
         if (mTts == null) {

@@ -68,6 +68,7 @@ import cn.tormebex.navigation.ui.bluetooth.ActivityReceiverBean;
 import cn.tormebex.navigation.ui.bluetooth.BluetoothLeService;
 import cn.tormebex.navigation.ui.bluetooth.ServiceReceiverBean;
 import cn.tormebex.navigation.utils.SpUtils;
+import cn.tormebex.navigation.utils.TTSUtils;
 
 /** The glasses screens and service against a played BT05 module: Robolectric's Bluetooth shadows are the host. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +134,11 @@ public class GlassesLinkTest {
 
     private String written(BluetoothGatt gatt) {
         return new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.ISO_8859_1);
+    }
+
+    /** A speech packet as the glasses get it: "$Z:" number, the UTF-16 units, ";". */
+    private static String speech(int number, String text) {
+        return "$Z:" + number + new String(text.getBytes(StandardCharsets.UTF_16BE), StandardCharsets.ISO_8859_1) + ";";
     }
 
     private void glassesSay(BluetoothGatt gatt, String text) {
@@ -274,6 +280,15 @@ public class GlassesLinkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(written(gatt).startsWith("$Z:3"));
         assertFalse(TestSupport.spoken().contains("前方路口右转"));
+        // two texts close together: the second's packet follows the first's last
+        a.playSoundString(2, "当前位置浙江图书馆");
+        a.playSoundString(2, "浙江图书馆");
+        List<String> packets = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 0 : 100));
+            packets.add(written(gatt));
+        }
+        assertEquals(List.of(speech(2, "当前位置浙江图"), speech(3, "书馆"), speech(3, "浙江图书馆")), packets);
         String longText = "前方二十米路口右转后沿盲道直行一百米到达公交车站";
         a.playSoundString(2, longText);
         assertTrue(TestSupport.spoken().contains(longText));
@@ -318,6 +333,10 @@ public class GlassesLinkTest {
             Field params = SpeechSynthesizer.class.getDeclaredField("params");
             params.setAccessible(true);
             assertEquals("xiaofeng", ((java.util.Map<?, ?>) params.get(tts.get(null))).get("voice_name"));
+            // the map's and navigation's speech (TTSUtils) has the new voice at once
+            Field utils = TTSUtils.class.getDeclaredField("mTts");
+            utils.setAccessible(true);
+            assertEquals("xiaofeng", ((java.util.Map<?, ?>) params.get(utils.get(null))).get("voice_name"));
             TestSupport.await("uploaded", () -> ShadowLog.getLogsForTag("uploadNaviSettingsSuccess: ").size() == 1);
 
             a.findViewById(R.id.linear_layout_direction).performClick();

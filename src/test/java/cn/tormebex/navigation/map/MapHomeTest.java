@@ -155,13 +155,27 @@ public class MapHomeTest {
         assertTrue(rowText(list, 0).contains("外婆家(湖滨店)"));
     }
 
+    /** The phone turns to the heading; the compass speaks the word for it last. */
+    private static void turnTo(android.hardware.SensorManager sm, android.hardware.Sensor orientation, float heading, String word) {
+        shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(orientation, new float[]{heading, 0, 0}).build());
+        assertTrue(TestSupport.spoken().toString(), TestSupport.spoken().get(TestSupport.spoken().size() - 1).contains(word));
+    }
+
     @Test
-    public void compassSpeaksTheHeading() {
-        MapActivity map = map();
+    public void compassSpeaksTheHeadingAlsoAfterMineAndBack() {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        android.hardware.Sensor orientation = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ORIENTATION);
+        shadowOf(sm).addSensor(orientation);
+        ActivityController<MapActivity> controller = Robolectric.buildActivity(MapActivity.class).setup();
+        MapActivity map = controller.get();
         map.findViewById(R.id.iv_compass_click).performClick();
-        map.calAngle = 90;
-        map.compassSpeak();
-        assertTrue(TestSupport.spoken().toString(), TestSupport.spoken().get(TestSupport.spoken().size() - 1).contains("东"));
+        turnTo(sm, orientation, 90, "东");
+        map.findViewById(R.id.ll_person).performClick();
+        controller.pause();
+        Robolectric.buildActivity(cn.tormebex.navigation.ui.person.PersonTabActivity.class, shadowOf(map).getNextStartedActivity()).setup();
+        controller.resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        turnTo(sm, orientation, 180, "南");
     }
 
     @Test

@@ -23,6 +23,7 @@ public class BluetoothLeService extends cn.tormebex.navigation.service.Bluetooth
     private boolean scanning;
     private boolean binding;
     private boolean glassSpeak = true;
+    private long speechAt;
     private final StringBuilder frameBuffer = new StringBuilder();
 
     @Override
@@ -161,7 +162,8 @@ public class BluetoothLeService extends cn.tormebex.navigation.service.Bluetooth
 
     /**
      * Speech: UTF-16 code units as hex, at most 7 per packet, in up to three packets "$Z:1" "$Z:2"
-     * "$Z:3" (the last), 100 ms apart; texts over 21 characters are not sent.
+     * "$Z:3" (the last), 100 ms apart, the first after the previous text's last; texts over 21
+     * characters are not sent.
      */
     private void sendSpeech(String text) {
         if (!isReady() || text.length() > 21) {
@@ -173,16 +175,18 @@ public class BluetoothLeService extends cn.tormebex.navigation.service.Bluetooth
         }
         String units = unicode.toString();
         int packets = (units.length() + 27) / 28;
+        speechAt = Math.max(speechAt, android.os.SystemClock.uptimeMillis());
         for (int p = 0; p < packets; p++) {
             String part = units.substring(p * 28, Math.min(units.length(), p * 28 + 28));
             final String packet = "245A3A3" + (4 - packets + p) + part + "3B";
-            mMainHandler.postDelayed(new Runnable() {
+            mMainHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     txxx(packet);
                 }
-            }, 100L * p);
+            }, speechAt + 100L * p);
         }
+        speechAt += 100L * packets;
     }
 
     private void startScan() {

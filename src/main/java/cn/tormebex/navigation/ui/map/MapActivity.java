@@ -443,6 +443,7 @@ public class MapActivity extends BaseBluetoothTabActivity implements CollectLoca
     /*--------------activity---------------*/
     @Override
     public void onResume() {
+        SpUtils.putToorBar(0);
         super.onResume();
         LogUtils.e("initError=", "onResume");
         if (null != mMapView) {

@@ -127,8 +127,8 @@ public class AccountManagerPasswordSetTabActivity extends BaseTabActivity implem
     public void changePasswordSuccess(String message) {
         //更改密码的数据库
         ttsUtils.TTSSpeak("修改成功");
-        // Stores the presenter's message string, not the typed text, under readUserName. The
-        // screen closes only on success.
+        // Stores the new password the presenter hands back under readUserName. The screen closes
+        // only on success.
         DatabaseUtils.getInstance().writePassword(message, readUserName);
         finish();
     }
