@@ -124,7 +124,7 @@ public class OldApi {
             int poi = bag("poi", u).size(), route = bag("route", u).size();
             int steps = i(acct(u), "steps"), shares = i(acct(u), "shares");
             int score = find * 10 + occupy * 10 + poi * 5 + route * 5 + shares * 2 + steps / 1000 + (int) (distance / 100);
-            return o("download_result", true, "level", score / 100 + 1, "score", score, "find_locate_total", find,
+            return o("download_result", true, "level", score / 200 + 1, "score", score, "find_locate_total", find,
                     "occupy_locate_total", occupy, "collect_locate_total", poi, "collect_routine_total", route,
                     "user_step_total", steps, "routine_share_total", shares, "invite_share_total", invites(u),
                     "user_routine_distance", distance);
@@ -621,7 +621,7 @@ public class OldApi {
     }
 
     private static void seed() {
-        GLOBAL.put("app", o("app_version", "1.0.0"));
+        GLOBAL.put("app", o("app_version", "1.0"));
         GLOBAL.put("votes", new JsonObject());
         GLOBAL.put("orders", new JsonObject());
         JsonArray notices = new JsonArray(), messages = new JsonArray(), courses = new JsonArray();
