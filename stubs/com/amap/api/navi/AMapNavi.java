@@ -45,6 +45,7 @@ public class AMapNavi {
     private int emulatorSpeed = 60;
     private double walked;
     private int spokenStep;
+    private int turnStep;
     private final LocationListener gpsListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location l) {
@@ -163,6 +164,7 @@ public class AMapNavi {
         paused = false;
         walked = 0;
         spokenStep = -1;
+        turnStep = -1;
         for (AMapNaviListener l : new ArrayList<>(listeners)) {
             l.onStartNavi(type);
         }
@@ -268,6 +270,10 @@ public class AMapNavi {
             texts.add("到达目的地附近，步行导航结束");
         } else if (step > spokenStep) {
             texts.add(stepTexts.get(step));
+        }
+        if (!arrived && step > turnStep && stepLeft <= 20 && (cur.getIconType() == 2 || cur.getIconType() == 3)) {
+            texts.add("前方路口" + (cur.getIconType() == 2 ? "左转" : "右转"));
+            turnStep = step;
         }
         spokenStep = Math.max(spokenStep, step);
         int type = naviType;

@@ -1,31 +1,42 @@
 package cn.tormebex.navigation.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.services.core.LatLonPoint;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
@@ -114,17 +125,22 @@ public class NavigationJobsTest {
     }
 
     @Test
-    public void liveNavigationSpeaksStartRemainingAndArrivalAndUploadsTheTripLog() throws Exception {
+    public void liveNavigationSpeaksStartRemainingTurnAndArrivalReportsTheSavedRouteAndUploadsTheTripLog() throws Exception {
         String token = login();
 
         ActivityController<NavigationStandardActivity> c = Robolectric.buildActivity(NavigationStandardActivity.class,
-                route(NavigationStandardActivity.class, END, "湖滨", "西湖文化广场")).setup();
+                route(NavigationStandardActivity.class, END, "湖滨", "西湖文化广场")
+                        .putExtra("CollectRoutClass", new CollectRoutClass(USER, "湖滨-西湖文化广场"))).setup();
         NavigationStandardActivity navi = c.get();
         fix(30.2700, 120.1500);
         TestSupport.await("start direction", () -> TestSupport.spoken().stream().anyMatch(t -> t.startsWith("从当前位置") && t.endsWith("出发")));
         TestSupport.await("remaining distance", () -> TestSupport.spoken().stream().anyMatch(t -> t.startsWith("距目的地还有")));
         fix(30.2700, 120.1515);
         assertEquals(2, TestSupport.spoken().stream().filter(t -> t.startsWith("距目的地还有")).distinct().count());
+        assertFalse(TestSupport.spoken().contains("前方路口左转"));
+        fix(30.2700, 120.1529); // 10 m before the corner, where the walk turns north
+        assertEquals(1, TestSupport.spoken().stream().filter("前方路口左转"::equals).count());
+        assertEquals(500, shadowOf((Vibrator) navi.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds()); // the screen's turn branch
         fix(30.2730, 120.1530);
         assertTrue(TestSupport.spoken().toString(), TestSupport.spoken().stream().anyMatch(t -> t.startsWith("目的地在您") && t.endsWith("米导航结束")));
         assertEquals("剩余距离0米", ((TextView) navi.findViewById(R.id.tv_remain_distance)).getText().toString());
@@ -133,8 +149,25 @@ public class NavigationJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(navi.isFinishing());
+        TestSupport.await("end reported", () -> routineCounts("routineEnds").equals(Map.of("湖滨-西湖文化广场", 1)));
         TestSupport.await("trip log on the server", () -> call("KrnaviDownloadNavigationRoutineName",
                 token, "page_index", 0, "page_size", 10).toString().contains("file:"));
+        String url = call("KrnaviDownloadNavigationRoutineName", token, "page_index", 0, "page_size", 10)
+                .getAsJsonArray("routine_list").get(0).getAsJsonObject().get("routine_log_url").getAsString();
+        JsonArray log = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(URI.create(url))), "GBK")).getAsJsonArray();
+        List<String> route = new ArrayList<>(), walked = new ArrayList<>();
+        for (JsonElement e : log) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("isRouteData").getAsInt() > 0) {
+                route.add(String.format(Locale.ROOT, "%.4f,%.4f", o.get("routePointLatitude").getAsDouble(), o.get("routePointLongitude").getAsDouble()));
+            } else {
+                walked.add(String.format(Locale.ROOT, "%.4f,%.4f", o.get("latitudeCurrent").getAsDouble(), o.get("longitudeCurrent").getAsDouble()));
+            }
+        }
+        assertEquals("30.2700,120.1500", route.get(0));
+        assertTrue(route.toString(), route.contains("30.2700,120.1530")); // the corner
+        assertEquals("30.2730,120.1530", route.get(route.size() - 1));
+        assertEquals(List.of("30.2700,120.1500", "30.2700,120.1515", "30.2700,120.1529", "30.2730,120.1530"), walked);
     }
 
     @Test
@@ -189,18 +222,19 @@ public class NavigationJobsTest {
                         .putExtra("CollectRoutClass", new CollectRoutClass(USER, "湖滨-西湖文化广场"))).setup().get();
         preview.findViewById(R.id.tv_going).performClick();
         assertEquals(NavigationStandardActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
-        Field users = StubServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        Object user = ((Map<?, ?>) users.get(server)).get(USER);
-        Field starts = user.getClass().getDeclaredField("routineStarts");
-        starts.setAccessible(true);
-        TestSupport.await("start reported", () -> uncheckedGet(starts, user).equals(Map.of("湖滨-西湖文化广场", 1)));
+        TestSupport.await("start reported", () -> routineCounts("routineStarts").equals(Map.of("湖滨-西湖文化广场", 1)));
     }
 
-    private static Object uncheckedGet(Field f, Object o) {
+    /** The server stand-in's count of a saved route's starts or ends, by routine name, for the test user. */
+    private Object routineCounts(String field) {
         try {
-            return f.get(o);
-        } catch (IllegalAccessException e) {
+            Field users = StubServer.class.getDeclaredField("users");
+            users.setAccessible(true);
+            Object user = ((Map<?, ?>) users.get(server)).get(USER);
+            Field counts = user.getClass().getDeclaredField(field);
+            counts.setAccessible(true);
+            return counts.get(user);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

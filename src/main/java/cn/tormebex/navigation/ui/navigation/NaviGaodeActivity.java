@@ -40,6 +40,7 @@ import cn.tormebex.navigation.model.CollectLocationModel;
 import cn.tormebex.navigation.model.FindPoiUploadModel;
 import cn.tormebex.navigation.model.NavigationRoutineModel;
 import cn.tormebex.navigation.model.StatisticsModel;
+import cn.tormebex.navigation.model.UploadCollectRoutineModel;
 import cn.tormebex.navigation.ui.around.AroundTabActivity;
 import cn.tormebex.navigation.ui.bluetooth.ActivityReceiverBean;
 import cn.tormebex.navigation.ui.bluetooth.BaseBluetoothTabActivity;
@@ -106,7 +107,8 @@ public class NaviGaodeActivity extends BaseBluetoothTabActivity implements
         WalkRouteSerachControl.WaklRouteSerachFunc,
         PoiSearchControl.PoiSearchFunc,
         WanTuUtils.WanTuUtilsFunc,
-        NaviTrafficTurnParse.NaviTrafficTurnParseFunc
+        NaviTrafficTurnParse.NaviTrafficTurnParseFunc,
+        UploadCollectRoutineModel.UploadCollectRoutineModelInterface
 {
     private boolean firstBusStation;
     private CollectRoutClass collectRoutClass;
@@ -593,6 +595,7 @@ public class NaviGaodeActivity extends BaseBluetoothTabActivity implements
         // parsing use it.
         mAMapNaviPath = mAMapNavi.getNaviPath();
         naviStepsList = mAMapNaviPath.getSteps();
+        customAMapNaviLinks = CustomNaviLinkJniGpsData.SpliteAMapNaviPath(mAMapNaviPath);
 
         //根据当前路段判断角度
         List<NaviLatLng> coords = naviStepsList.get(0).getLinks().get(0).getCoords();
@@ -671,6 +674,13 @@ public class NaviGaodeActivity extends BaseBluetoothTabActivity implements
         int curStep = naviInfo.getCurStep();
         int curLink = naviInfo.getCurLink();
         NaviTrafficTurnParse.getInstance().getTrafficTurnDesc(naviStepsList, curStep, curLink, mLatLonPoint, this);
+        //数据统计，每个新位置记录一条
+        StatisticsInfo statisticsInfo = new StatisticsInfo();
+        statisticsInfo.latitudeCurrent = mNaviAmapLatitude;
+        statisticsInfo.longitudeCurrent = mNaviAmapLongitude;
+        statisticsInfo.speakString = ttsUtils.getPreviousString();
+        statisticsInfo.isRouteData = isRouteData;
+        statisticsInfoList.add(statisticsInfo);
     }
 
     @Override
@@ -733,6 +743,9 @@ public class NaviGaodeActivity extends BaseBluetoothTabActivity implements
             //从公交首站步行过来时直接关闭
             if(firstBusStation){
                 finish();
+            } else if (collectRoutClass != null) {
+                //收藏路线导航结束
+                new UploadCollectRoutineModel(this, this).uploadCollectRoutineEndNavigation(collectRoutClass.getRoutine_name());
             }
         } else {
             // Every other navigation sentence is passed on unchanged.
@@ -1198,4 +1211,33 @@ public class NaviGaodeActivity extends BaseBluetoothTabActivity implements
 
     }
 
+    @Override
+    public void uploadCollectRoutineStartNavigationSuccess() {
+
+    }
+
+    @Override
+    public void uploadCollectRoutineStartNavigationFail(String msg) {
+
+    }
+
+    @Override
+    public void uploadCollectRoutineStartNavigationError() {
+
+    }
+
+    @Override
+    public void uploadCollectRoutineEndNavigationSuccess() {
+
+    }
+
+    @Override
+    public void uploadCollectRoutineEndNavigationFail(String msg) {
+
+    }
+
+    @Override
+    public void uploadCollectRoutineEndNavigationError() {
+
+    }
 }
