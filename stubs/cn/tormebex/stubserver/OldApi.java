@@ -645,16 +645,22 @@ public class OldApi {
         activities.add(o("activity_id", 2, "activity_city", "上海市", "activity_status", false, "activity_start_time", 1533081600, "activity_address", "上海市浦东新区"));
         GLOBAL.put("activities", o("list", activities));
         JsonArray regions = new JsonArray(), define = new JsonArray(), routines = new JsonArray(), detail = new JsonArray();
+        // one school region, at 杭州第十四中学 of the AMap data: a walk north from the gate, right at the teaching block, to the library
         define.add(o("region_POI_id", "1_1", "region_POI_type", true, "region_POI_name", "图书馆", "region_POI_action", "入口",
-                "region_POI_longitude", 116.3100, "region_POI_lattitude", 39.9920));
+                "region_POI_longitude", 120.1556, "region_POI_lattitude", 30.27704));
+        define.add(o("region_POI_id", "1_2", "region_POI_type", true, "region_POI_name", "食堂", "region_POI_action", "入口",
+                "region_POI_longitude", 120.1545, "region_POI_lattitude", 30.2772));
         detail.add(o("region_routine_POI_id", "1_1", "region_routine_POI_order", 1, "region_routine_POI_name", "校门",
-                "region_routine_POI_action", "直行", "region_routine_POI_angle", 0, "region_routine_POI_distance", 120, "region_routine_POI_type", true,
-                "region_routine_POI_longitude", 116.3090, "region_routine_POI_lattitude", 39.9910));
-        detail.add(o("region_routine_POI_id", "1_2", "region_routine_POI_order", 2, "region_routine_POI_name", "图书馆",
+                "region_routine_POI_action", "直行", "region_routine_POI_angle", 0, "region_routine_POI_distance", 60, "region_routine_POI_type", true,
+                "region_routine_POI_longitude", 120.1550, "region_routine_POI_lattitude", 30.2765));
+        detail.add(o("region_routine_POI_id", "1_2", "region_routine_POI_order", 2, "region_routine_POI_name", "教学楼",
+                "region_routine_POI_action", "右转", "region_routine_POI_angle", 90, "region_routine_POI_distance", 58, "region_routine_POI_type", true,
+                "region_routine_POI_longitude", 120.1550, "region_routine_POI_lattitude", 30.27704));
+        detail.add(o("region_routine_POI_id", "1_3", "region_routine_POI_order", 3, "region_routine_POI_name", "图书馆",
                 "region_routine_POI_action", "到达", "region_routine_POI_angle", 90, "region_routine_POI_distance", 0, "region_routine_POI_type", true,
-                "region_routine_POI_longitude", 116.3100, "region_routine_POI_lattitude", 39.9920));
+                "region_routine_POI_longitude", 120.1556, "region_routine_POI_lattitude", 30.27704));
         routines.add(o("region_routine_name", "校门到图书馆", "region_routine_id", 1, "region_routine_detail_list", detail));
-        regions.add(o("region_id", 1, "region_city", "北京市", "region_name", "示例校园", "region_latitude", 39.9915, "region_longitude", 116.3095,
+        regions.add(o("region_id", 1, "region_city", "杭州市", "region_name", "杭州第十四中学", "region_latitude", 30.2770, "region_longitude", 120.1550,
                 "region_define_list", define, "region_routine_list", routines));
         GLOBAL.put("regions", o("list", regions));
     }

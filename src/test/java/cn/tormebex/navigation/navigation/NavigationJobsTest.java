@@ -48,6 +48,8 @@ import cn.tormebex.navigation.ui.navigation.NaviForheadSimulateWalkTabActivity;
 import cn.tormebex.navigation.ui.navigation.NaviForheadWalkPlanTabActivity;
 import cn.tormebex.navigation.ui.navigation.NaviForheadTabActivity;
 import cn.tormebex.navigation.ui.navigation.NavigationStandardActivity;
+import cn.tormebex.navigation.ui.navigation.CustomNavigationActivity;
+import cn.tormebex.navigation.ui.navigation.NavigationActivity;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
@@ -135,6 +137,37 @@ public class NavigationJobsTest {
         assertTrue(navi.isFinishing());
         TestSupport.await("trip log on the server", () -> call("KrnaviDownloadNavigationRoutineName",
                 token, "page_index", 0, "page_size", 10).toString().contains("file:"));
+    }
+
+    @Test
+    public void nativeEngineNavigationSpeaksStartRemainingTurnAndArrival() {
+        walkOnTheNativeEngine(NavigationActivity.class);
+    }
+
+    @Test
+    public void customNativeEngineNavigationSpeaksStartRemainingTurnAndArrival() {
+        walkOnTheNativeEngine(CustomNavigationActivity.class);
+    }
+
+    /** The preview's intent for live navigation, sent to a screen on libKrNavigation; fixes east, past the left turn, north to the end. */
+    private void walkOnTheNativeEngine(Class<? extends android.app.Activity> screen) {
+        NaviForheadTabActivity preview = Robolectric.buildActivity(NaviForheadTabActivity.class,
+                route(NaviForheadTabActivity.class, END, "湖滨", "西湖文化广场")).setup().get();
+        preview.findViewById(R.id.tv_going).performClick();
+        Intent go = shadowOf(preview).getNextStartedActivity();
+        ActivityController<? extends android.app.Activity> c = Robolectric.buildActivity(screen, go.setClass(preview, screen)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (double[] f : new double[][]{{30.2700, 120.1500}, {30.2700, 120.1506}, {30.2700, 120.1512}, {30.2700, 120.15295},
+                {30.2702, 120.1530}, {30.2715, 120.1530}, {30.2730, 120.1530}}) {
+            fix(f[0], f[1]);
+        }
+        java.util.List<String> spoken = TestSupport.spoken();
+        assertTrue(spoken.toString(), spoken.stream().anyMatch(t -> t.startsWith("从当前位置") && t.endsWith("出发")));
+        assertTrue(spoken.toString(), spoken.stream().anyMatch(t -> t.matches("距目的地\\d+米")));
+        assertTrue(spoken.toString(), spoken.contains("前方路口左转"));
+        assertTrue(spoken.toString(), spoken.stream().anyMatch(t -> t.startsWith("目的地在您") && t.endsWith("侧,步行导航结束")));
+        assertEquals("剩余距离0米", ((TextView) c.get().findViewById(R.id.tv_remain_distance)).getText().toString());
+        c.pause().stop().destroy();
     }
 
     @Test

@@ -1,11 +1,22 @@
 package cn.tormebex.navigation.old;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,22 +24,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.TestSupport;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.region.view.SchoolRegionActivity;
+import cn.tormebex.navigation.ui.region.view.SchoolRegionDetailActivity;
 import cn.tormebex.navigation.ui.region.view.SchoolRegionRouteActivity;
 import cn.tormebex.stubserver.StubServer;
 
-/** Job 42 (older school-region routes): the server's regions, then a region's routes. */
+/** Job 42 (older school-region routes): the server's regions, a region's routes, and the guided walk on one (libjGPSDataProcess). */
 @RunWith(RobolectricTestRunner.class)
 public class OldRegionTest {
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
         server = TestSupport.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After
@@ -37,20 +54,51 @@ public class OldRegionTest {
     }
 
     @Test
-    public void listsRegionsAndTheirRoutes() {
+    public void listsRegionsAndWalksARouteSpeakingItsMarkedPoints() {
         Activity a = Robolectric.buildActivity(SchoolRegionActivity.class,
-                new Intent().putExtra("city_name", "北京市").putExtra("flag", 1)).setup().get();
+                new Intent().putExtra("city_name", "杭州市").putExtra("flag", 1)).setup().get();
         ListView regions = (ListView) a.findViewById(R.id.lv_region_list);
         TestSupport.await("regions", () -> regions.getAdapter().getCount() == 1);
-        assertEquals("示例校园", OldAchieveTest.row(a, R.id.lv_region_list, 0));
+        assertEquals("杭州第十四中学", OldAchieveTest.row(a, R.id.lv_region_list, 0));
         regions.performItemClick(regions.getAdapter().getView(0, null, regions), 0, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SchoolRegionRouteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("region_id", 0));
 
         TestSupport.await("routes", () -> DatabaseUtils.getInstance().readTormebexSchoolRegionRoutine(1).size() == 1);
+        fix(30.2765, 120.1550); // at the gate, where the route starts
         Activity r = Robolectric.buildActivity(SchoolRegionRouteActivity.class, next).setup().get();
-        assertEquals(1, ((ListView) r.findViewById(R.id.lv_route)).getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView routes = (ListView) r.findViewById(R.id.lv_route);
+        assertEquals(1, routes.getAdapter().getCount());
         assertEquals("校门到图书馆", OldAchieveTest.row(r, R.id.lv_route, 0));
+        routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);
+        Intent walk = shadowOf(r).getNextStartedActivity();
+        assertEquals(SchoolRegionDetailActivity.class.getName(), walk.getComponent().getClassName());
+
+        Activity d = Robolectric.buildActivity(SchoolRegionDetailActivity.class, walk).setup().get();
+        d.findViewById(R.id.iv_free_walk).performClick(); // free walk speaks each marked point
+        // north from the gate to the teaching block, then east to the library
+        for (double[] f : new double[][]{{30.2765, 120.1550}, {30.2767, 120.1550}, {30.27704, 120.1550}, {30.27704, 120.1552}, {30.27704, 120.1556}}) {
+            fix(f[0], f[1]);
+        }
+        List<String> spoken = TestSupport.spoken();
+        assertTrue(spoken.toString(), spoken.stream().anyMatch(t -> t.startsWith("从当前位置") && t.endsWith("出发")));
+        assertTrue(spoken.toString(), spoken.stream().anyMatch(t -> t.matches("教学楼，右转,距离下一个点：5\\d米")));
+        assertTrue(spoken.toString(), spoken.contains("到达目的地图书馆"));
+        assertEquals("到达目的地图书馆", ((TextView) d.findViewById(R.id.tv_nextAddress)).getText().toString());
+    }
+
+    /** A GPS fix 2 s after the last one (the walk asks for one every 2 s). */
+    private static void fix(double lat, double lon) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
