@@ -101,6 +101,13 @@ public class AccountJobsTest {
         return (String) code.get(a);
     }
 
+    /** The blind login's mode fields on screen: code field, send button, password field. */
+    private static String modeFields(Activity a) {
+        return (a.findViewById(R.id.et_identify_code).isShown() ? "code " : "")
+                + (a.findViewById(R.id.tv_send_code).isShown() ? "send " : "")
+                + (a.findViewById(R.id.et_password).isShown() ? "password" : "");
+    }
+
     private BlindLoginActivity blindLogin(String phone) throws Exception {
         BlindLoginActivity login = open(BlindLoginActivity.class, null);
         type(login, R.id.et_user_name, phone);
@@ -145,6 +152,7 @@ public class AccountJobsTest {
     @Test
     public void job3BlindLoginRegistersWithTheSentCodeAndRefusesAWrongOne() throws Exception {
         BlindLoginActivity login = open(BlindLoginActivity.class, null);
+        assertEquals("code send ", modeFields(login));
         type(login, R.id.et_user_name, PHONE);
         tap(login, R.id.tv_send_code);
         awaitSpoken("验证码发送成功");
@@ -163,6 +171,7 @@ public class AccountJobsTest {
     public void job4PasswordLoginSpeaksTheServersMessages() throws Exception {
         BlindLoginActivity login = open(BlindLoginActivity.class, null);
         tap(login, R.id.iv_password);
+        assertEquals("password", modeFields(login));
         type(login, R.id.et_user_name, PHONE);
         type(login, R.id.et_password, "abc123");
         tap(login, R.id.btn_login_login);
@@ -218,6 +227,7 @@ public class AccountJobsTest {
         BlindLoginActivity again = open(BlindLoginActivity.class, null);
         assertEquals("一键登录", ((TextView) again.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(PHONE, ((EditText) again.findViewById(R.id.et_user_name)).getText().toString());
+        assertEquals("", modeFields(again));
         tap(again, R.id.btn_login_login);
         next(again, MapActivity.class);
     }
