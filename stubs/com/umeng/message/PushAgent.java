@@ -1,5 +1,7 @@
 // Stand-in for Umeng push's PushAgent: registers with a device token made locally (random hex, kept
-// in the SharedPreferences "umeng_push") and keeps the app's message and click handlers.
+// in the SharedPreferences "umeng_push") and keeps the app's message and click handlers. deliver()
+// plays Umeng's push service: a custom message for a token registered in this process goes to that
+// agent's message handler on the main looper.
 package com.umeng.message;
 
 import android.content.Context;
@@ -7,20 +9,28 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.umeng.message.entity.UMessage;
+
 import java.security.SecureRandom;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PushAgent {
     private static PushAgent instance;
+    private static final Map<String, PushAgent> REGISTERED = new ConcurrentHashMap<>();
+    private final Context context;
     private final SharedPreferences prefs;
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler clickHandler;
 
     private PushAgent(Context context) {
+        this.context = context.getApplicationContext();
         prefs = context.getApplicationContext().getSharedPreferences("umeng_push", Context.MODE_PRIVATE);
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
+        // One agent per app: a new Application (a new process) gets its own.
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new PushAgent(context);
         }
         return instance;
@@ -42,6 +52,7 @@ public class PushAgent {
             prefs.edit().putString("device_token", token).apply();
         }
         final String deviceToken = token;
+        REGISTERED.put(deviceToken, this);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -60,5 +71,23 @@ public class PushAgent {
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         clickHandler = handler;
+    }
+
+    /** Umeng's push service: hands the custom message to the message handler of the agent that registered the token. */
+    public static void deliver(String deviceToken, final String custom) {
+        final PushAgent agent = deviceToken == null ? null : REGISTERED.get(deviceToken);
+        if (agent == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (agent.messageHandler != null) {
+                    UMessage msg = new UMessage();
+                    msg.custom = custom;
+                    agent.messageHandler.dealWithCustomMessage(agent.context, msg);
+                }
+            }
+        });
     }
 }

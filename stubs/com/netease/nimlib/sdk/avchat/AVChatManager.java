@@ -1,12 +1,14 @@
-// Stand-in for NetEase NIM's AVChatManager: a video-call service with no peers. Calls find no peer
-// and fail (onFailed(ERROR_NO_PEER)) on the main looper; the app's observers are kept, and no call
-// ever comes in.
+// Stand-in for NetEase NIM's AVChatManager: a video-call service whose far party is played from the
+// system property nim.peer.answer. With "accept" or "reject" an outgoing call goes through and the
+// peer answers it a second later (callee-ack observers, on the main looper); unset, calls find no
+// peer and fail (onFailed(ERROR_NO_PEER)). Hanging up ends the current call. No call ever comes in.
 package com.netease.nimlib.sdk.avchat;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.model.AVChatCalleeAckEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent;
@@ -25,6 +27,7 @@ public class AVChatManager {
     private final List<Observer<AVChatCalleeAckEvent>> calleeAckObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<AVChatCommonEvent>> hangUpObservers = new CopyOnWriteArrayList<>();
     private boolean rtcEnabled;
+    private long currentChatId, lastChatId;
 
     public static AVChatManager getInstance() {
         return INSTANCE;
@@ -72,8 +75,35 @@ public class AVChatManager {
         return true;
     }
 
-    public void call2(String account, AVChatType type, AVChatNotifyOption option, AVChatCallback<AVChatData> callback) {
-        fail(callback);
+    public void call2(final String account, AVChatType type, AVChatNotifyOption option, final AVChatCallback<AVChatData> callback) {
+        final String answer = System.getProperty("nim.peer.answer");
+        if (!"accept".equals(answer) && !"reject".equals(answer)) {
+            fail(callback);
+            return;
+        }
+        final AVChatData data = new AVChatData(++lastChatId, account, type, option == null ? null : option.extendMessage);
+        currentChatId = data.getChatId();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(data);
+            }
+        });
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (currentChatId != data.getChatId()) {
+                    return;
+                }
+                boolean agree = "accept".equals(answer);
+                if (!agree) {
+                    currentChatId = 0;
+                }
+                for (Observer<AVChatCalleeAckEvent> o : calleeAckObservers) {
+                    o.onEvent(new AVChatCalleeAckEvent(data.getChatId(), account, agree ? AVChatEventType.CALLEE_ACK_AGREE : AVChatEventType.CALLEE_ACK_REJECT));
+                }
+            }
+        }, 1000);
     }
 
     public void accept2(long chatId, AVChatCallback<Void> callback) {
@@ -81,6 +111,9 @@ public class AVChatManager {
     }
 
     public void hangUp2(long chatId, final AVChatCallback<Void> callback) {
+        if (chatId == currentChatId) {
+            currentChatId = 0;
+        }
         if (callback == null) {
             return;
         }
@@ -97,7 +130,7 @@ public class AVChatManager {
     }
 
     public long getCurrentChatId() {
-        return 0;
+        return currentChatId;
     }
 
     public boolean setupLocalVideoRender(AVChatSurfaceViewRenderer render, boolean mirror, int scalingType) {

@@ -2,10 +2,13 @@ package cn.tormebex.navigation.utils;
 
 import android.content.Context;
 
+import cn.tormebex.navigation.umeng.MyNotificationClickHandler;
+import cn.tormebex.navigation.umeng.MyUmengMessageHandler;
+
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
-/** Umeng push registration; the device token goes to the prefs ("DeviceToken"). */
+/** Umeng push registration and handlers; the device token goes to the prefs ("DeviceToken"). */
 public class MyUMENGUtils {
 
     private static final String TAG = "MyUMENGUtils";
@@ -19,6 +22,8 @@ public class MyUMENGUtils {
     }
 
     public void initUmengPush(final Context context) {
+        PushAgent.getInstance(context).setMessageHandler(new MyUmengMessageHandler());
+        PushAgent.getInstance(context).setNotificationClickHandler(new MyNotificationClickHandler());
         PushAgent.getInstance(context).register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {

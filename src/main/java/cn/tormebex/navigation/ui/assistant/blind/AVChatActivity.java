@@ -6,6 +6,10 @@ import android.os.Bundle;
 
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.base.BaseActivity;
+import cn.tormebex.navigation.http.entity.beanRespond.KrnaviDownloadUserTypeNumberModel;
+import cn.tormebex.navigation.http.entity.beanRespond.KrnaviPushMessageToRelativeModel;
+import cn.tormebex.navigation.http.entity.beanRespond.KrnaviUploadVolunteerStartHelpModel;
+import cn.tormebex.navigation.model.AssistantModel;
 import cn.tormebex.navigation.ui.assistant.volunteer.OpinionVolunteerActivity;
 import cn.tormebex.navigation.utils.LogUtils;
 import cn.tormebex.navigation.utils.MyNIMUtils;
@@ -19,9 +23,9 @@ import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 
 /**
- * 视频通话界面：盲人接听亲友/志愿者的来电，志愿者回拨求助的盲人。挂断后进入评价。
+ * 视频通话界面：盲人接听亲友/志愿者的来电，志愿者回拨求助的盲人。志愿者的去电接通时求助开始，挂断时结束（上传服务器）；挂断后进入评价。
  */
-public class AVChatActivity extends BaseActivity {
+public class AVChatActivity extends BaseActivity implements AssistantModel.AsssitantModelInterface {
 
     private static final String TAG = "AVChatActivity";
     private static final String KEY_IN_CALLING = "KEY_IN_CALLING";
@@ -35,6 +39,7 @@ public class AVChatActivity extends BaseActivity {
     private AVChatVideoUI avChatVideoUI;
     private AVChatController avChatController;
     private String helpId;
+    private AssistantModel assistantModel;
 
     /**
      * 来电：盲人接听，求助id取自发起求助时保存的help_id
@@ -75,6 +80,7 @@ public class AVChatActivity extends BaseActivity {
         boolean inComingCall = intent.getBooleanExtra(KEY_IN_CALLING, false);
         String displayName = intent.getStringExtra(KEY_DISPLAY_NAME);
         AVChatData avChatData = (AVChatData) intent.getSerializableExtra(KEY_CALL_CONFIG);
+        assistantModel = new AssistantModel(this, this);
         avChatController = new AVChatController(this, avChatData);
         avChatVideoUI = new AVChatVideoUI(this, findViewById(android.R.id.content), avChatData, displayName, avChatController, ttsUtils, inComingCall);
         registerObservers(true);
@@ -106,6 +112,8 @@ public class AVChatActivity extends BaseActivity {
                 AVChatKit.getInstance().setAVChatting(true);
                 avChatVideoUI.initLargeSurfaceView(ackInfo.getAccount());
                 avChatVideoUI.getTv_description_content().setText("通话中");
+                //志愿者开始帮助
+                assistantModel.KrnaviUploadVolunteerStartHelp(helpId);
                 return;
             }
             avChatController.showQuitToast(ackInfo.getEvent() == AVChatEventType.CALLEE_ACK_BUSY ? AVChatController.PEER_BUSY : AVChatController.PEER_REJECT);
@@ -125,6 +133,10 @@ public class AVChatActivity extends BaseActivity {
      * 通话结束：盲人评价帮助者，志愿者评价本次求助
      */
     public void onHangUp() {
+        //志愿者结束帮助
+        if (SpUtils.getUserType() != 1) {
+            assistantModel.KrnaviUploadEndHelp(helpId);
+        }
         Intent intent = new Intent(this, SpUtils.getUserType() == 1 ? OpinionBlindActivity.class : OpinionVolunteerActivity.class);
         intent.putExtra("helpId", helpId);
         startActivityForResult(intent, 2);
@@ -136,6 +148,54 @@ public class AVChatActivity extends BaseActivity {
         if (requestCode == 2) {
             finish();
         }
+    }
+
+    @Override
+    public void uploadVolunteerHelpStatusSuccess() {
+    }
+
+    @Override
+    public void downloadUserTypeNumberSuccess(KrnaviDownloadUserTypeNumberModel.DataBean data) {
+    }
+
+    @Override
+    public void downloadRelativeAvaliableNumberSuccess(int number) {
+    }
+
+    @Override
+    public void pushMessageToRelativeSuccess(KrnaviPushMessageToRelativeModel.DataBean dataBean) {
+    }
+
+    @Override
+    public void pushMessageToRelativeError(String msg) {
+    }
+
+    @Override
+    public void DownloadPushMessageHelpAvailableSuccess() {
+    }
+
+    @Override
+    public void DownloadPushMessageHelpAvailableErro(String msg) {
+    }
+
+    @Override
+    public void UploadVolunteerStartHelpSuccess(KrnaviUploadVolunteerStartHelpModel.DataBean dataBean) {
+    }
+
+    @Override
+    public void UploadVolunteerStartHelpErro(String msg) {
+    }
+
+    @Override
+    public void uploadEndHelpSuccess() {
+    }
+
+    @Override
+    public void UploadJudgeSuccess() {
+    }
+
+    @Override
+    public void UploadJudgeError() {
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -94,6 +95,13 @@ public class VolunteerActivity extends BaseActivity implements AssistantModel.As
         SpUtils.putIsBindExit("");
         initFirstFragment();
         assistantModel = new AssistantModel(context, this);
+        registerReceiver(nimLoginReceiver, new IntentFilter("com.tormebex.nim.login"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(nimLoginReceiver);
+        super.onDestroy();
     }
 
     @Override
@@ -322,6 +330,8 @@ public class VolunteerActivity extends BaseActivity implements AssistantModel.As
     public void downloadRelativeAvaliableNumberSuccess(int number) {
 
     }
+
+    private NIMLoginReceiver nimLoginReceiver = new NIMLoginReceiver();
 
     //接收NIM登录的广播
     public class NIMLoginReceiver extends BroadcastReceiver {
