@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,20 +24,22 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -44,9 +48,12 @@ import cn.tormebex.navigation.TestSupport;
 import cn.tormebex.navigation.http.api.RetrofitClient;
 import cn.tormebex.navigation.ui.assistant.blind.AssistantPersonKindActivity;
 import cn.tormebex.navigation.ui.assistant.blind.AssistantWaitActivity;
+import cn.tormebex.navigation.ui.assistant.blind.AVChatActivity;
 import cn.tormebex.navigation.ui.assistant.blind.OpinionBlindActivity;
+import cn.tormebex.navigation.ui.assistant.volunteer.OpinionVolunteerActivity;
 import cn.tormebex.navigation.ui.assistant.volunteer.VolunteerActivity;
 import cn.tormebex.navigation.ui.login.UserRoleSelectionTabActivity;
+import cn.tormebex.navigation.ui.login.VolunteerLoginActivity;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
@@ -55,20 +62,18 @@ import cn.tormebex.stubserver.StubServer;
 public class VideoHelpTest {
     private static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(RetrofitClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
-    public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("nim.peer.answer");
+        server.stop();
     }
 
     @Test
@@ -96,38 +101,84 @@ public class VideoHelpTest {
     }
 
     @Test
-    public void volunteerHomeNicknameHelpSwitchAndLogout() throws Exception {
-        JsonObject vol = login("13900000011", 2);
-        session(vol, "13900000011", 2);
-        SpUtils.putFirstInstallVolunteer(false);
-        SpUtils.putServiceTime(false);
-        VolunteerActivity home = Robolectric.buildActivity(VolunteerActivity.class).setup().get();
-        JsonObject figures = call("KrnaviDownloadUserTypeNumber", token(vol)).getAsJsonObject("data");
+    public void volunteerHomeGuideNicknameHelpSwitchAndLogout() throws Exception {
+        VolunteerActivity home = volunteerLogin("13900000011").get();
+        View tabs = (View) home.findViewById(R.id.ll_home).getParent();
+        assertEquals(View.GONE, tabs.getVisibility());
+        click(home, R.id.tv_sure1);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_helper_guide2).getVisibility());
+        click(home, R.id.tv_sure2);
+        assertEquals(View.GONE, home.findViewById(R.id.ll_helper_guide2).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        String vol = SpUtils.getAccess_token_original();
+        JsonObject figures = call("KrnaviDownloadUserTypeNumber", vol).getAsJsonObject("data");
         TextView blindNum = home.findViewById(R.id.fragment_homepage_blind_num);
         TestSupport.await("reply", () -> figures.get("user_total").getAsString().equals(blindNum.getText().toString()));
-        assertEquals(figures.get("volunteer_number").getAsString(), ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_num)).getText().toString());
+        // A new volunteer's help switch is on, so the volunteer counts as online.
+        assertEquals("1", ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_num)).getText().toString());
         assertEquals("13900000011", ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_name)).getText().toString());
 
+        click(home, R.id.ll_my);
+        idle();
+        TextView nick = home.findViewById(R.id.tv_nickName);
+        TestSupport.await("info", () -> "13900000011".equals(nick.getText().toString()));
+        click(home, R.id.ll_home);
+        idle();
+        assertTrue(blindNum.isShown());
         click(home, R.id.ll_my);
         idle();
         click(home, R.id.tv_nickName);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_history_custom)).setText("小李");
         dialog.findViewById(R.id.tv_yes).performClick();
-        TextView nick = home.findViewById(R.id.tv_nickName);
         TestSupport.await("reply", () -> "小李 ".equals(nick.getText().toString()));
-        assertEquals("小李", call("KrnaviDownloadVolunteerInformation", token(vol)).getAsJsonObject("data").get("volunteer_nickname").getAsString());
+        assertEquals("小李", call("KrnaviDownloadVolunteerInformation", vol).getAsJsonObject("data").get("volunteer_nickname").getAsString());
 
         click(home, R.id.tv_close_message);
-        TestSupport.await("reply", () -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt() + 1);
+        TestSupport.await("reply", () -> volunteersOnline(vol) == 0);
         click(home, R.id.tv_close_message);
-        TestSupport.await("reply", () -> volunteersOnline(vol) == figures.get("volunteer_number").getAsInt());
+        TestSupport.await("reply", () -> volunteersOnline(vol) == 1);
 
         click(home, R.id.rl_exit);
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_yes).performClick();
         TestSupport.await("reply", () -> home.isFinishing());
         assertEquals(UserRoleSelectionTabActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("token error", call("KrnaviDownloadUserTypeNumber", token(vol)).get("msg").getAsString());
+        assertEquals("token error", call("KrnaviDownloadUserTypeNumber", vol).get("msg").getAsString());
+    }
+
+    @Test
+    public void blindRequestReachesTheVolunteerWhoCallsBackAndRates() throws Exception {
+        System.setProperty("nim.peer.answer", "accept");
+        ActivityController<VolunteerActivity> home = volunteerLogin("13900000031");
+        JsonObject blind = login("13900000032", 1);
+        String helpId = call("KrnaviPushMessageToRelative", token(blind)).getAsJsonObject("data").get("help_id").getAsString();
+
+        // The push opens the running volunteer home again (SINGLE_TOP), as Android does through onNewIntent.
+        TestSupport.await("push", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        home.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("13900000032视障人士向你发起了视频求助", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        long accepted = System.currentTimeMillis();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.await("reply", () -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        Activity callScreen = Robolectric.buildActivity(AVChatActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        TextView state = callScreen.findViewById(R.id.tv_description_content);
+        assertEquals("正在呼叫", state.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("通话中", state.getText().toString());
+
+        click(callScreen, R.id.avchat_video_logout);
+        Intent rate = shadowOf(callScreen).getNextStartedActivity();
+        assertEquals(OpinionVolunteerActivity.class.getName(), rate.getComponent().getClassName());
+        Activity opinion = Robolectric.buildActivity(OpinionVolunteerActivity.class, rate).setup().get();
+        for (int id : new int[]{R.id.iv_ok1, R.id.iv_ok2, R.id.iv_no3, R.id.iv_ok4, R.id.bt_ok}) {
+            click(opinion, id);
+        }
+        TestSupport.await("reply", opinion::isFinishing);
+        Object help = field(field(server, "helps"), helpId);
+        assertTrue((long) field(help, "start") >= accepted);
+        assertTrue((long) field(help, "end") >= (long) field(help, "start"));
+        assertEquals(false, ((Map<?, ?>) field(help, "volunteerJudge")).get("volunteer_judge_three"));
     }
 
     @Test
@@ -148,6 +199,30 @@ public class VideoHelpTest {
         assertEquals(2, shadowOf(opinion).getResultCode());
     }
 
+    /** A new volunteer logs in through the login screen and lands on the volunteer home. */
+    private static ActivityController<VolunteerActivity> volunteerLogin(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(VolunteerLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(phone);
+        click(login, R.id.tv_send_code);
+        TestSupport.await("code", () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.et_identify_code)).setText((String) field(login, "code"));
+        click(login, R.id.btn_login);
+        TestSupport.await("reply", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(VolunteerActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(VolunteerActivity.class, next).setup();
+    }
+
+    /** A field of the app (the SMS code a screen received) or of the server stand-in (its helps); a map's entry by key. */
+    private static Object field(Object owner, String name) throws Exception {
+        if (owner instanceof Map) {
+            return ((Map<?, ?>) owner).get(name);
+        }
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
     /** A tap; ButterKnife's debouncing is re-armed first, as after a pause between taps. */
     private static void click(Activity activity, int id) throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -156,8 +231,8 @@ public class VideoHelpTest {
         activity.findViewById(id).performClick();
     }
 
-    private static int volunteersOnline(JsonObject vol) {
-        return call("KrnaviDownloadUserTypeNumber", token(vol)).getAsJsonObject("data").get("volunteer_number").getAsInt();
+    private static int volunteersOnline(String token) {
+        return call("KrnaviDownloadUserTypeNumber", token).getAsJsonObject("data").get("volunteer_number").getAsInt();
     }
 
     private static boolean spoken(String text) {
