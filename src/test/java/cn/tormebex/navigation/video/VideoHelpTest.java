@@ -54,6 +54,7 @@ import cn.tormebex.navigation.ui.assistant.volunteer.OpinionVolunteerActivity;
 import cn.tormebex.navigation.ui.assistant.volunteer.VolunteerActivity;
 import cn.tormebex.navigation.ui.login.UserRoleSelectionTabActivity;
 import cn.tormebex.navigation.ui.login.VolunteerLoginActivity;
+import cn.tormebex.navigation.utils.SPUtils;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
@@ -116,7 +117,8 @@ public class VideoHelpTest {
         TestSupport.await("reply", () -> figures.get("user_total").getAsString().equals(blindNum.getText().toString()));
         // A new volunteer's help switch is on, so the volunteer counts as online.
         assertEquals("1", ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_num)).getText().toString());
-        assertEquals("13900000011", ((TextView) home.findViewById(R.id.fragment_homepage_volunteer_name)).getText().toString());
+        TextView name = home.findViewById(R.id.fragment_homepage_volunteer_name);
+        TestSupport.await("reply", () -> "13900000011".equals(name.getText().toString()));
 
         click(home, R.id.ll_my);
         idle();
@@ -202,6 +204,8 @@ public class VideoHelpTest {
     /** A new volunteer logs in through the login screen and lands on the volunteer home. */
     private static ActivityController<VolunteerActivity> volunteerLogin(String phone) throws Exception {
         Activity login = Robolectric.buildActivity(VolunteerLoginActivity.class).setup().get();
+        // The push token this app registered at start; SpUtils (which the login sends) keeps the first test's context.
+        SpUtils.putDeviceToken(SPUtils.getDeviceToken(RuntimeEnvironment.getApplication()));
         ((EditText) login.findViewById(R.id.et_user_name)).setText(phone);
         click(login, R.id.tv_send_code);
         TestSupport.await("code", () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
