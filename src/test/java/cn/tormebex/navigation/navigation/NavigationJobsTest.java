@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.EditText;
@@ -32,7 +30,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -134,16 +131,16 @@ public class NavigationJobsTest {
                 route(NavigationStandardActivity.class, END, "湖滨", "西湖文化广场")
                         .putExtra("CollectRoutClass", new CollectRoutClass(USER, "湖滨-西湖文化广场"))).setup();
         NavigationStandardActivity navi = c.get();
-        fix(30.2700, 120.1500);
+        TestSupport.fix(30.2700, 120.1500);
         TestSupport.await("start direction", () -> TestSupport.spoken().stream().anyMatch(t -> t.startsWith("从当前位置") && t.endsWith("出发")));
         TestSupport.await("remaining distance", () -> TestSupport.spoken().stream().anyMatch(t -> t.startsWith("距目的地还有")));
-        fix(30.2700, 120.1515);
+        TestSupport.fix(30.2700, 120.1515);
         assertEquals(2, TestSupport.spoken().stream().filter(t -> t.startsWith("距目的地还有")).distinct().count());
         assertFalse(TestSupport.spoken().contains("前方路口左转"));
-        fix(30.2700, 120.1529); // 10 m before the corner, where the walk turns north
+        TestSupport.fix(30.2700, 120.1529); // 10 m before the corner, where the walk turns north
         assertEquals(1, TestSupport.spoken().stream().filter("前方路口左转"::equals).count());
         assertEquals(500, shadowOf((Vibrator) navi.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds()); // the screen's turn branch
-        fix(30.2730, 120.1530);
+        TestSupport.fix(30.2730, 120.1530);
         assertTrue(TestSupport.spoken().toString(), TestSupport.spoken().stream().anyMatch(t -> t.startsWith("目的地在您") && t.endsWith("米导航结束")));
         assertEquals("剩余距离0米", ((TextView) navi.findViewById(R.id.tv_remain_distance)).getText().toString());
         navi.findViewById(R.id.tv_back).performClick();
@@ -192,9 +189,9 @@ public class NavigationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (double[] f : new double[][]{{30.2700, 120.1500}, {30.2700, 120.1506}, {30.2700, 120.1512}, {30.2700, 120.15295},
                 {30.2702, 120.1530}, {30.2715, 120.1530}, {30.2730, 120.1530}}) {
-            fix(f[0], f[1]);
+            TestSupport.fix(f[0], f[1]);
         }
-        java.util.List<String> spoken = TestSupport.spoken();
+        List<String> spoken = TestSupport.spoken();
         assertTrue(spoken.toString(), spoken.stream().anyMatch(t -> t.startsWith("从当前位置") && t.endsWith("出发")));
         assertTrue(spoken.toString(), spoken.stream().anyMatch(t -> t.matches("距目的地\\d+米")));
         assertTrue(spoken.toString(), spoken.contains("前方路口左转"));
@@ -281,19 +278,6 @@ public class NavigationJobsTest {
         return token;
     }
 
-    /** A GPS fix 2 s after the last one (the navigation engine asks for one fix a second). */
-    private static void fix(double lat, double lon) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(lm).simulateLocation(l);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private JsonObject call(String method, String token, Object... keyValues) {
         Map<String, Object> body = new HashMap<>();

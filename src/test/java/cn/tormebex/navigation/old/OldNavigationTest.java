@@ -5,13 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -22,7 +18,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,10 +67,10 @@ public class OldNavigationTest {
         assertEquals(NavigationActivity.class.getName(), go.getComponent().getClassName());
 
         NavigationActivity navi = Robolectric.buildActivity(NavigationActivity.class, go).setup().get();
-        fix(30.2700, 120.1500);
+        TestSupport.fix(30.2700, 120.1500);
         TestSupport.await("departure", () -> TestSupport.spoken().stream().anyMatch(t -> t.matches("从当前位置向.出发")));
         assertTrue(TestSupport.spoken().stream().anyMatch(t -> t.startsWith("距目的地还有")));
-        fix(30.2730, 120.1530);
+        TestSupport.fix(30.2730, 120.1530);
         assertTrue(TestSupport.spoken().toString(), TestSupport.spoken().stream().anyMatch(t -> t.matches("目的地在您.+\\d+米，导航结束")));
         assertEquals("剩余距离0米", ((TextView) navi.findViewById(R.id.tv_remain_distance)).getText().toString());
 
@@ -86,18 +81,6 @@ public class OldNavigationTest {
         TestSupport.await("trail on the server", () -> post("getuserroutinename", "{\"user_name\":\"" + USER + "\"}").contains(navi.routeName));
     }
 
-    /** A GPS fix 2 s after the last one. */
-    private static void fix(double lat, double lon) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private String post(String method, String json) {
         try {

@@ -6,16 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -66,7 +61,7 @@ public class OldRegionTest {
         assertEquals(1, next.getIntExtra("region_id", 0));
 
         TestSupport.await("routes", () -> DatabaseUtils.getInstance().readTormebexSchoolRegionRoutine(1).size() == 1);
-        fix(30.2765, 120.1550); // at the gate, where the route starts
+        TestSupport.fix(30.2765, 120.1550); // at the gate, where the route starts
         Activity r = Robolectric.buildActivity(SchoolRegionRouteActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView routes = (ListView) r.findViewById(R.id.lv_route);
@@ -80,7 +75,7 @@ public class OldRegionTest {
         d.findViewById(R.id.iv_free_walk).performClick(); // free walk speaks each marked point
         // north from the gate to the teaching block, then east to the library
         for (double[] f : new double[][]{{30.2765, 120.1550}, {30.2767, 120.1550}, {30.27704, 120.1550}, {30.27704, 120.1552}, {30.27704, 120.1556}}) {
-            fix(f[0], f[1]);
+            TestSupport.fix(f[0], f[1]);
         }
         List<String> spoken = TestSupport.spoken();
         assertTrue(spoken.toString(), spoken.stream().anyMatch(t -> t.startsWith("从当前位置") && t.endsWith("出发")));
@@ -89,16 +84,4 @@ public class OldRegionTest {
         assertEquals("到达目的地图书馆", ((TextView) d.findViewById(R.id.tv_nextAddress)).getText().toString());
     }
 
-    /** A GPS fix 2 s after the last one (the walk asks for one every 2 s). */
-    private static void fix(double lat, double lon) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }
