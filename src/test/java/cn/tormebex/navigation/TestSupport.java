@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.http.api.RetrofitClient;
+import cn.tormebex.navigation.ui.assistant.blind.AVChatKit;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
@@ -30,7 +31,8 @@ public final class TestSupport {
 
     /**
      * Starts the server stand-in and points every HTTP client at it; stop it in @After. Also empties the
-     * stored prefs and the user table, as on a fresh install: SpUtils and DatabaseUtils keep the first
+     * stored prefs and the user table, and clears the call kit's launching flag (a guide screen that no
+     * test destroys leaves it set), as on a fresh install: SpUtils and DatabaseUtils keep the first
      * test's context for the whole JVM.
      */
     public static StubServer startServer() throws Exception {
@@ -38,6 +40,7 @@ public final class TestSupport {
         context.setAccessible(true);
         ((Context) context.get(null)).getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
         DatabaseUtils.getInstance().deleteUserInfo();
+        AVChatKit.setMainTaskLaunching(false);
         StubServer server = StubServer.start(0);
         System.setProperty(RetrofitClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
         return server;

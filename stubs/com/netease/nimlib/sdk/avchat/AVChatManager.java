@@ -1,7 +1,10 @@
 // Stand-in for NetEase NIM's AVChatManager: a video-call service whose far party is played from the
 // system property nim.peer.answer. With "accept" or "reject" an outgoing call goes through and the
 // peer answers it a second later (callee-ack observers, on the main looper); unset, calls find no
-// peer and fail (onFailed(ERROR_NO_PEER)). Hanging up ends the current call. No call ever comes in.
+// peer and fail (onFailed(ERROR_NO_PEER)). Hanging up ends the current call. With nim.peer.call set to
+// "<account>,<name>" (for example "ease_13486270315,老伴") the far party calls back a second after an
+// incoming-call observer is registered (once per registration, video, the name as the call's extra);
+// accept2 of that call makes it current. Unset, no call comes in.
 package com.netease.nimlib.sdk.avchat;
 
 import android.os.Handler;
@@ -27,14 +30,30 @@ public class AVChatManager {
     private final List<Observer<AVChatCalleeAckEvent>> calleeAckObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<AVChatCommonEvent>> hangUpObservers = new CopyOnWriteArrayList<>();
     private boolean rtcEnabled;
-    private long currentChatId, lastChatId;
+    private long currentChatId, lastChatId, incomingChatId;
 
     public static AVChatManager getInstance() {
         return INSTANCE;
     }
 
-    public void observeIncomingCall(Observer<AVChatData> observer, boolean register) {
+    public void observeIncomingCall(final Observer<AVChatData> observer, boolean register) {
         keep(incomingCallObservers, observer, register);
+        final String peer = System.getProperty("nim.peer.call");
+        if (!register || peer == null) {
+            return;
+        }
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!incomingCallObservers.contains(observer)) {
+                    return;
+                }
+                String[] accountAndName = peer.split(",", 2);
+                incomingChatId = ++lastChatId;
+                observer.onEvent(new AVChatData(incomingChatId, accountAndName[0], AVChatType.VIDEO,
+                        accountAndName.length > 1 ? accountAndName[1] : null));
+            }
+        }, 1000);
     }
 
     public void observeCalleeAckNotification(Observer<AVChatCalleeAckEvent> observer, boolean register) {
@@ -106,8 +125,18 @@ public class AVChatManager {
         }, 1000);
     }
 
-    public void accept2(long chatId, AVChatCallback<Void> callback) {
-        fail(callback);
+    public void accept2(final long chatId, final AVChatCallback<Void> callback) {
+        if (chatId == 0 || chatId != incomingChatId) {
+            fail(callback);
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                currentChatId = chatId;
+                callback.onSuccess(null);
+            }
+        });
     }
 
     public void hangUp2(long chatId, final AVChatCallback<Void> callback) {

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -74,31 +78,50 @@ public class VideoHelpTest {
     @After
     public void tearDown() {
         System.clearProperty("nim.peer.answer");
+        System.clearProperty("nim.peer.call");
         server.stop();
     }
 
     @Test
     public void blindUserAsksRelativesAndNobodyAnswers() throws Exception {
         login("13900000001", 2);
-        JsonObject blind = login("13900000002", 1);
-        call("KrnaviUploadRelativeTel", token(blind), "relative_tel", "13900000001", "relative_given_name", "妈妈");
-        session(blind, "13900000002", 1);
-
-        AssistantPersonKindActivity kind = Robolectric.buildActivity(AssistantPersonKindActivity.class).setup().get();
-        TextView number = kind.findViewById(R.id.tv_friend_number);
-        TestSupport.await("reply", () -> " 1".equals(number.getText().toString()));
-        TestSupport.await("reply", () -> kind.findViewById(R.id.Rl_guide).getVisibility() == View.VISIBLE);
-
-        click(kind, R.id.tv_friend);
-        TestSupport.await("reply", () -> shadowOf(kind).peekNextStartedActivity() != null);
-        Intent next = shadowOf(kind).getNextStartedActivity();
-        assertEquals(AssistantWaitActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity wait = Robolectric.buildActivity(AssistantWaitActivity.class, next).setup().get();
+        Activity wait = Robolectric.buildActivity(AssistantWaitActivity.class, askRelatives("13900000002", "13900000001")).setup().get();
         // The wait screen counts real seconds on its own thread: 20 s hint, 60 s give up.
         TestSupport.await("no answer", 80, () -> spoken("亲友无响应"));
         assertTrue(spoken("亲友手机可能不在身边，建议稍后再次尝试"));
         assertTrue(wait.isFinishing());
+    }
+
+    @Test
+    public void relativeCallsBackAndTheBlindUserAnswers() throws Exception {
+        System.setProperty("nim.peer.call", login("13900000041", 2).get("ease_account").getAsString() + ",老伴");
+        ActivityController<AssistantWaitActivity> wait = Robolectric.buildActivity(AssistantWaitActivity.class, askRelatives("13900000042", "13900000041"));
+        // The host's part: Android's task list has the wait screen on top.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), AssistantWaitActivity.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        wait.setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        assertTrue(wait.get().isFinishing());
+        wait.pause().stop().destroy();
+
+        // SpUtils stores the help id through the first test's context and reads it through the current one: one file on a device.
+        Field stored = SpUtils.class.getDeclaredField("context");
+        stored.setAccessible(true);
+        String storedHelpId = ((Context) stored.get(null)).getSharedPreferences("config", Context.MODE_PRIVATE).getString("help_id", null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("help_id", storedHelpId).commit();
+        Activity callScreen = Robolectric.buildActivity(AVChatActivity.class, shadowOf(wait.get()).getNextStartedActivity()).setup().get();
+        idle();
+        TextView name = callScreen.findViewById(R.id.tv_volunteer_name);
+        assertEquals("老伴", name.getText().toString());
+        assertTrue(name.isShown());
+        assertFalse(callScreen.isFinishing());
+        assertFalse(ShadowToast.showedToast("通话已结束"));
+
+        click(callScreen, R.id.avchat_video_logout);
+        Intent rate = shadowOf(callScreen).getNextStartedActivity();
+        assertEquals(OpinionBlindActivity.class.getName(), rate.getComponent().getClassName());
+        assertEquals(((Map<?, ?>) field(server, "helps")).keySet().iterator().next(), rate.getStringExtra("helpId"));
     }
 
     @Test
@@ -199,6 +222,24 @@ public class VideoHelpTest {
         TestSupport.await("reply", () -> spoken("评价成功"));
         assertTrue(opinion.isFinishing());
         assertEquals(2, shadowOf(opinion).getResultCode());
+    }
+
+    /** A blind user with one relative opens the 帮帮 tab and asks relatives; the intent of the wait screen that opens. */
+    private static Intent askRelatives(String blindPhone, String relativePhone) throws Exception {
+        JsonObject blind = login(blindPhone, 1);
+        call("KrnaviUploadRelativeTel", token(blind), "relative_tel", relativePhone, "relative_given_name", "妈妈");
+        session(blind, blindPhone, 1);
+
+        AssistantPersonKindActivity kind = Robolectric.buildActivity(AssistantPersonKindActivity.class).setup().get();
+        TextView number = kind.findViewById(R.id.tv_friend_number);
+        TestSupport.await("reply", () -> " 1".equals(number.getText().toString()));
+        TestSupport.await("reply", () -> kind.findViewById(R.id.Rl_guide).getVisibility() == View.VISIBLE);
+
+        click(kind, R.id.tv_friend);
+        TestSupport.await("reply", () -> shadowOf(kind).peekNextStartedActivity() != null);
+        Intent next = shadowOf(kind).getNextStartedActivity();
+        assertEquals(AssistantWaitActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** A new volunteer logs in through the login screen and lands on the volunteer home. */
