@@ -3,6 +3,7 @@ package cn.tormebex.navigation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,14 +37,19 @@ public final class TestSupport {
      * test's context for the whole JVM.
      */
     public static StubServer startServer() throws Exception {
-        Field context = SpUtils.class.getDeclaredField("context");
-        context.setAccessible(true);
-        ((Context) context.get(null)).getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
+        storedPrefs().edit().clear().commit();
         DatabaseUtils.getInstance().deleteUserInfo();
         AVChatKit.setMainTaskLaunching(false);
         StubServer server = StubServer.start(0);
         System.setProperty(RetrofitClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
         return server;
+    }
+
+    /** The prefs file that SpUtils writes through the first test's context. */
+    public static SharedPreferences storedPrefs() throws Exception {
+        Field context = SpUtils.class.getDeclaredField("context");
+        context.setAccessible(true);
+        return ((Context) context.get(null)).getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     /** Idles the main looper (where replies arrive) until the condition holds; fails after 10 s. */

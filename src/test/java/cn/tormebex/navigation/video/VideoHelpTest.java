@@ -106,9 +106,7 @@ public class VideoHelpTest {
         wait.pause().stop().destroy();
 
         // SpUtils stores the help id through the first test's context and reads it through the current one: one file on a device.
-        Field stored = SpUtils.class.getDeclaredField("context");
-        stored.setAccessible(true);
-        String storedHelpId = ((Context) stored.get(null)).getSharedPreferences("config", Context.MODE_PRIVATE).getString("help_id", null);
+        String storedHelpId = TestSupport.storedPrefs().getString("help_id", null);
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("help_id", storedHelpId).commit();
         Activity callScreen = Robolectric.buildActivity(AVChatActivity.class, shadowOf(wait.get()).getNextStartedActivity()).setup().get();
         idle();
