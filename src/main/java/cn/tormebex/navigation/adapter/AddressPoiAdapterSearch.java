@@ -99,7 +99,7 @@ public class AddressPoiAdapterSearch extends BaseAdapter {
                 // /100.0 = 12.34. Trailing zeros drop, e.g. 1500 shows "1.5千米".
                 double m_distance=distance/10/100.0;
                 viewHolder.tvDistance.setText(m_distance+"千米");
-            }else if(distance>0){
+            }else{
                 int m_distance=distance/1;
                 viewHolder.tvDistance.setText(m_distance+"米");
             }
