@@ -76,11 +76,16 @@ public class ListViewExpandableAdapter extends BaseExpandableListAdapter {
 		if (busPlanInfosList.get(groupPosition).isWalkOrBus()) {
 			return busPlanInfosList.get(groupPosition).getWalkDetailList().get(childPosition);
 		}
-		// For bus groups, childPosition is used as an index into the bus line list, and null comes
-		// back unless that line is checked.
-		BusChildInfo busChild = busPlanInfosList.get(groupPosition).getBusDetailList().get(childPosition);
-		if (busChild.isCheck()) {
-			return busChild;
+		// For bus groups, childPosition is an index into the checked line's detail list. If several
+		// lines are checked, the last one wins, the same as in getChildrenCount.
+		BusChildInfo busChild = null;
+		for (BusChildInfo busDetailInfo : busPlanInfosList.get(groupPosition).getBusDetailList()) {
+			if (busDetailInfo.isCheck()) {
+				busChild = busDetailInfo;
+			}
+		}
+		if (busChild != null) {
+			return busChild.getBusChildInfoDetailList().get(childPosition);
 		}
 		return null;
 	}
