@@ -28,7 +28,6 @@ public class ParentAdapter extends BaseAdapter implements ListAdapter {
      */
     public List<String> listParent=new ArrayList<>();
     private List<List<BusStationItem>> busStationListParent=new ArrayList<>();
-    private ChildAdapter daAdapter;
     private Context mContext;
     private LayoutInflater inflater;
 
@@ -36,9 +35,6 @@ public class ParentAdapter extends BaseAdapter implements ListAdapter {
         this.listParent = listParent;
         this.busStationListParent = busStationListParent;
         mContext = context;
-        // One ChildAdapter instance is created here and attached to every row's child list, so all
-        // rows share it.
-        daAdapter = new ChildAdapter(context);
         inflater = LayoutInflater.from(context);
     }
 
@@ -85,10 +81,11 @@ public class ParentAdapter extends BaseAdapter implements ListAdapter {
 
         String string=listParent.get(position);
         viewHolder.tvBusLineName.setText(""+string);
-        // This feeds the shared adapter with this position's stations on every bind. The nested
+        // This feeds a fresh adapter with this position's stations on every bind. The nested
         // list is then re-attached so it reads them.
-        daAdapter.addAll(busStationListParent.get(position));
-        viewHolder.lvChild.setAdapter(daAdapter);
+        ChildAdapter childAdapter = new ChildAdapter(mContext);
+        childAdapter.addAll(busStationListParent.get(position));
+        viewHolder.lvChild.setAdapter(childAdapter);
         viewHolder.lvChild.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
