@@ -81,9 +81,9 @@ public class WalkSegmentListAdapter extends BaseAdapter {
         walkStep = walkStepList.get(position);
 
         // isLightStr is a field. A row outside this range keeps the wording set by the row bound
-        // before it, unless the action check below clears it. With 3 navi steps, only positions 0
-        // and 1 set it.
-        if(position < naviStepList.size() -1 ){
+        // before it, unless the action check below clears it. With 3 navi steps, positions 0
+        // to 2 set it.
+        if(position < naviStepList.size() ){
             aMapNaviStep = naviStepList.get(position);
             aMapNaviStep.getLinks();
             int trafficLightNumber = aMapNaviStep.getTrafficLightNumber();
@@ -133,7 +133,7 @@ public class WalkSegmentListAdapter extends BaseAdapter {
         }else if(position == walkStepList.size() -1 ){
             holder.tvBusLineName.setText("沿"+road+",向"+orientation+"行走"+distance+"米( 用时"+timeString+")");
 
-        }else if(!(TextUtils.isEmpty(orientation))&&!(action.equals("直行"))){
+        }else if(!(TextUtils.isEmpty(orientation))&&action != null&&!(action.equals("直行"))){
             holder.tvBusLineName.setText("沿"+road+",向"+orientation+"行走"+distance+"米,"+isLightStr+action+"进入"+roadNext +"( 用时"+timeString+")");
 
         }else {
