@@ -25,15 +25,15 @@ import rx.schedulers.Schedulers;
 public class LinuxRetrofitUtils {
 
     /**
-     * This is used with TimeUnit.SECONDS, so connect, write and read each allow 10000 s, about 2 h
-     * 47 min.
+     * This is used with TimeUnit.MILLISECONDS, so connect, write and read each allow 10000 ms,
+     * 10 s.
      */
     private static final int DEFAULT_TIMEOUT = 10000;
     private static String BASE_URL = "http://203.0.113.1:12009/";
     private static OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS).build();
+            .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+            .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+            .readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS).build();
 
     /**
      * Builds a new Retrofit on each call; only the OkHttp client is shared between calls.
@@ -76,6 +76,7 @@ public class LinuxRetrofitUtils {
                                 func.onJsonString(string);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                func.onError();
                             }
                         }
 
