@@ -146,11 +146,13 @@ public class NewRetrofitUtils {
                                 func.onJsonString(jsontest);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                func.onError();
                             }
                         }
                     });
         } else {
             MyUtils.toast("请检查你的网络");
+            func.onError();
         }
 
     }
