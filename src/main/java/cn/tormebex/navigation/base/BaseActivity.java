@@ -25,6 +25,16 @@ public class BaseActivity extends AppCompatActivity {
     public String userName;
     public String userNameNew;
 
+    private static final TTSUtils.TTSUtilsInteface EMPTY_TTS_LISTENER = new TTSUtils.TTSUtilsInteface() {
+        @Override
+        public void onSpeakBegin() {
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,15 +43,7 @@ public class BaseActivity extends AppCompatActivity {
         AppManager.getAppManager().addActivity(this);
         userName = SpUtils.getUserName();
         ttsUtils = TTSUtils.getInstance(getApplicationContext());
-        ttsUtils.setTTSUtilsInteface(new TTSUtils.TTSUtilsInteface() {
-            @Override
-            public void onSpeakBegin() {
-            }
-
-            @Override
-            public void onCompleted() {
-            }
-        });
+        ttsUtils.setTTSUtilsInteface(EMPTY_TTS_LISTENER);
     }
 
     @Override
