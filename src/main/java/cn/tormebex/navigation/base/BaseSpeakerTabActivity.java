@@ -191,7 +191,9 @@ public abstract class BaseSpeakerTabActivity extends BaseTabActivity {
         if (mTts != null) {
             mTts.stopSpeaking();
             mTts.destroy();
+            mTts = null;
         }
+        isReleaseTts = true;
     }
 
 }
