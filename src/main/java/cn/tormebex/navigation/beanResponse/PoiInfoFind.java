@@ -96,4 +96,8 @@ public class PoiInfoFind {
         this.poiAddress = poiAddress;
     }
 
+    public Integer getDistance() {
+        return distance;
+    }
+
 }
