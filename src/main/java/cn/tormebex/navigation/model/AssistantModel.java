@@ -131,8 +131,8 @@ public class AssistantModel {
      * 向志愿者推送消息
      */
     public void KrnaviPushMessageToRelative(){
-        // A nonzero status is reported with the server's msg, but a network error still reaches no
-        // callback.
+        // A nonzero status is reported with the server's msg, and a network error with an empty
+        // msg.
         ModelUtils.KrnaviPushMessageToRelative(new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -141,7 +141,7 @@ public class AssistantModel {
 
             @Override
             public void onError(Throwable e) {
-
+                modelInterface.pushMessageToRelativeError("");
             }
 
             @Override
@@ -203,7 +203,7 @@ public class AssistantModel {
      */
     public void KrnaviUploadVolunteerStartHelp(String help_id){
         // A nonzero status goes to UploadVolunteerStartHelpErro with the server's msg. A network
-        // error produces no callback.
+        // error goes there with an empty msg.
         ModelUtils.KrnaviUploadVolunteerStartHelp(help_id, new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -212,7 +212,7 @@ public class AssistantModel {
 
             @Override
             public void onError(Throwable e) {
-
+                modelInterface.UploadVolunteerStartHelpErro("");
             }
 
             @Override
