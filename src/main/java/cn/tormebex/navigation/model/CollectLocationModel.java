@@ -106,7 +106,7 @@ public class CollectLocationModel {
                         double latitude = collectMessageBean.getLocation_latitude();
                         double longitude = collectMessageBean.getLocation_longitude();
                         //需要分割字符串获取名字
-                        String name = collectMessageBean.getLocation_name().split("_")[1];
+                        String name = collectMessageBean.getLocation_name().substring(collectMessageBean.getLocation_name().indexOf('_') + 1);
                         //封装成poiInfo;
                         info = new PoiInfo(name, latitude,longitude);
                         poiList.add(info);
