@@ -41,6 +41,7 @@ public class BluetoothProcessing {
 	public boolean isBinded = false;
 	public boolean isSyned = false;
 	boolean connect_status_bit = false;
+	private boolean mReceiverRegistered = false;
 
 	private boolean mConnected = false;
 	private Handler mHandler = new Handler();
@@ -321,6 +322,10 @@ public class BluetoothProcessing {
 	}
 
 	private void registerGattUpdateReceiver() {
+		if (mReceiverRegistered) {
+			return;
+		}
+		mReceiverRegistered = true;
 		// RECEIVER_NOT_EXPORTED exists from Android 13. It keeps other apps' broadcasts out of
 		// this receiver.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -415,10 +420,13 @@ public class BluetoothProcessing {
 	
 	public void destory() {
 
-		// All of this cleanup runs only while the service is held. After unBinding or a first
-		// destory, a later call does nothing.
-		if (mBluetoothLeService != null) {
+		if (mReceiverRegistered) {
 			mContext.unregisterReceiver(mGattUpdateReceiver);
+			mReceiverRegistered = false;
+		}
+		// The rest of this cleanup runs only while the service is held. After unBinding or a first
+		// destory, it does nothing.
+		if (mBluetoothLeService != null) {
 			mBluetoothLeService.disconnect();
 			mContext.unbindService(mServiceConnection);
 			scanLeDevice(false);
@@ -434,8 +442,10 @@ public class BluetoothProcessing {
 			DatabaseUtils.getInstance().deleteBindingMac(mBindedDeviceAdress);
 			mBindedDeviceAdress = null;
 			isBinded = false;
-			mBluetoothLeService.disconnect();
-			mContext.unbindService(mServiceConnection);
+			if (mBluetoothLeService != null) {
+				mBluetoothLeService.disconnect();
+				mContext.unbindService(mServiceConnection);
+			}
 			mBluetoothLeService = null;
 			connect_status_bit = false;
 			mConnected = false;
@@ -465,12 +475,11 @@ public class BluetoothProcessing {
 						send_msg_unicode += data_sub_string[xx]
 								.substring(0, 4);
 					} else {
-						send_msg_unicode += "00"
-								+ data_sub_string[xx]
-										.substring(0, 2);
+						send_msg_unicode += toFourHex(data_sub_string[xx]
+								.substring(0, data_sub_string[xx].length() - 1));
 					}
 				}
-				send_msg_unicode += data_sub_string[data_sub_string.length - 1];
+				send_msg_unicode += toFourHex(data_sub_string[data_sub_string.length - 1]);
 
 				Log.e("sunnn", "send_msg_unicode_ = " + send_msg_unicode);
 				// 28 hex characters are 7 four-digit code units. 84 or more are only logged and
@@ -523,6 +532,10 @@ public class BluetoothProcessing {
 		}
 	}
 	
+	private static String toFourHex(String hex) {
+		return hex.length() == 0 ? hex : "0000".substring(hex.length()) + hex;
+	}
+
 	public static String string2Unicode(String string) {
 
         StringBuffer unicode = new StringBuffer();
