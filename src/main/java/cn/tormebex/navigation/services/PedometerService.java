@@ -64,6 +64,7 @@ public class PedometerService extends Service implements SensorEventListener {
 
     @Override
     public void onDestroy() {
+        sm.unregisterListener(this);
         super.onDestroy();
     }
 
@@ -86,6 +87,7 @@ public class PedometerService extends Service implements SensorEventListener {
         } else {
             SpUtils.putPreviousSinceStep(currentSinceStep);
             count = currentSinceStep - previousSinceStep;
+            if (count < 0) count = currentSinceStep;
             todayStep = SpUtils.getTodayStep();
             previousToday = SpUtils.getPreviousToday();
             if (TextUtils.equals(today, previousToday)) {
