@@ -80,12 +80,14 @@ public class MyTrailModel {
                 boolean download_result = jsonObject.getBoolean("download_result");
                 if (download_result) {
                     modelInterface.downLoadTrailDetailSuccess(result);
+                } else {
+                    modelInterface.downLoadTrailFail();
                 }
             }
 
             @Override
             public void onError() {
-
+                modelInterface.TrailError();
             }
         });
 
