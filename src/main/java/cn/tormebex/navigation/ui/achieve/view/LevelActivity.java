@@ -180,34 +180,34 @@ public class LevelActivity extends BaseActivity implements UmengShare.UmengShare
                 popupWindow.dismiss();
             }
         });
-        // Every share button closes the popup first and then shares bean.getScore(). This depends
-        // on the level data having arrived, because bean is null until then.
+        // Every share button closes the popup first and then shares bean.getScore(). Sharing is
+        // skipped until the level data has arrived, because bean is null until then.
         ll_wechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                umengShare.myLevelShare(SHARE_MEDIA.WEIXIN,bean.getScore());
+                if (bean != null) umengShare.myLevelShare(SHARE_MEDIA.WEIXIN,bean.getScore());
             }
         });
         ll_wxcircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                umengShare.myLevelShare(SHARE_MEDIA.WEIXIN_CIRCLE,bean.getScore());
+                if (bean != null) umengShare.myLevelShare(SHARE_MEDIA.WEIXIN_CIRCLE,bean.getScore());
             }
         });
         ll_qq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                umengShare.myLevelShare(SHARE_MEDIA.QQ,bean.getScore());
+                if (bean != null) umengShare.myLevelShare(SHARE_MEDIA.QQ,bean.getScore());
             }
         });
         ll_qzone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                umengShare.myLevelShare(SHARE_MEDIA.QZONE,bean.getScore());
+                if (bean != null) umengShare.myLevelShare(SHARE_MEDIA.QZONE,bean.getScore());
             }
         });
     }
