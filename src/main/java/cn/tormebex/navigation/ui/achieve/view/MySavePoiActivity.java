@@ -121,4 +121,13 @@ public class MySavePoiActivity extends BaseActivity {
         mLocationOption.setInterval(2000);
         mlocationClient.startLocation();
     }
+
+    @Override
+    protected void onDestroy () {
+        if ( mlocationClient != null ) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 }
