@@ -8,6 +8,7 @@ public class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     float width;
     int color;
+    final List<Integer> colorValues = new ArrayList<>();
 
     public PolylineOptions addAll(Iterable<LatLng> ps) {
         for (LatLng p : ps) {
@@ -23,6 +24,11 @@ public class PolylineOptions {
 
     public PolylineOptions color(int color) {
         this.color = color;
+        return this;
+    }
+
+    public PolylineOptions colorValues(List<Integer> colors) {
+        colorValues.addAll(colors);
         return this;
     }
 

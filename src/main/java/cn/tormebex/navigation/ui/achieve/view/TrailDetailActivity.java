@@ -260,7 +260,7 @@ public class TrailDetailActivity extends AppCompatActivity implements MyTrailMod
         listColor.add(Color.parseColor("#336633"));
         // The points are drawn in the order they arrive, joined as geodesic segments.
         polyline = aMap.addPolyline(new PolylineOptions().
-                addAll(latLngList).width(20).color(Color.parseColor("#00CC00")).useGradient(true).geodesic(true));
+                addAll(latLngList).width(20).color(Color.parseColor("#00CC00")).colorValues(listColor).useGradient(true).geodesic(true));
 
         // The bounds grow to cover every route point, and the camera then animates to show them
         // with a 50 px margin.
