@@ -1,6 +1,5 @@
 package cn.tormebex.navigation.ui.around;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -166,13 +164,6 @@ public class AroundDetailTabActivity extends BaseTabActivity implements Statisti
         if (aroundDetailInfo.getTitle().equals("电话") && !aroundDetailInfo.getContent().equals("")) {
             Intent call_intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + aroundDetailInfo.getContent()));
             call_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                //请求权限
-                String[] permissions = {Manifest.permission.CALL_PHONE};
-                int requestCode = 1;
-                this.requestPermissions(permissions, requestCode);
-                return;
-            }
             startActivity(call_intent);
         }
     }
