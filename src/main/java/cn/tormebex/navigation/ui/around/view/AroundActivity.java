@@ -164,6 +164,7 @@ public class AroundActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                 queryRadius = mRadiusList[position];
                 //清空数据
                 poiAroundList.clear();
+                poiAdapterAround.notifyDataSetChanged();
                 doSearchQuery(keyWord, poiKind);
             }
         });
