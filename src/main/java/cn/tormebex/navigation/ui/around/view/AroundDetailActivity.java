@@ -1,6 +1,5 @@
 package cn.tormebex.navigation.ui.around.view;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,7 +9,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -185,14 +183,7 @@ public class AroundDetailActivity extends BaseActivity {
         if (aroundDetailInfo.getTitle().equals("电话") && !aroundDetailInfo.getContent().equals("")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + aroundDetailInfo.getContent()));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                // Request code 1 must match the case in onRequestPermissionsResult. That handler
-                // calls callPhone again and relies on aroundDetailInfo still holding the clicked
-                // row.
-                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
-            } else {
-                startActivity(intent);
-            }
+            startActivity(intent);
         }
     }
 
@@ -202,7 +193,7 @@ public class AroundDetailActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
-                boolean isGranted = true;
+                boolean isGranted = grantResults.length > 0;
                 for (int grantResult : grantResults) {
                     // 0 is PackageManager.PERMISSION_GRANTED. A single non-granted entry counts as
                     // a refusal.
