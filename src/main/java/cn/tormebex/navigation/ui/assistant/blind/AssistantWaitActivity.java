@@ -112,10 +112,12 @@ public class AssistantWaitActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //动态注册取消等待呼叫广播接收器
-        hangUpReceiver = new HangUpReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("com.tormebex.wait.stop");
-        registerReceiver(hangUpReceiver, filter);
+        if (hangUpReceiver == null) {
+            hangUpReceiver = new HangUpReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("com.tormebex.wait.stop");
+            registerReceiver(hangUpReceiver, filter);
+        }
         //注册音视频来电观察者
         registerAVChatIncomingCallObserver(true);
     }
@@ -135,6 +137,9 @@ public class AssistantWaitActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(hangUpReceiver);//结束后关闭广播
+        if (context == this) {
+            context = null;
+        }
     }
 
     private HangUpReceiver hangUpReceiver;
@@ -154,7 +159,7 @@ public class AssistantWaitActivity extends BaseActivity {
     //等待呼叫对方是不是准备好，按秒计时判断
     private Thread threadCallingRing;
 
-    private boolean callingRing = true;
+    private volatile boolean callingRing = true;
 
     /**
      * Counts seconds while callingRing is true. At 20 a hint is spoken. At 60 the call is closed,
