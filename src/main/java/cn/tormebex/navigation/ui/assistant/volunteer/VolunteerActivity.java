@@ -115,7 +115,20 @@ public class VolunteerActivity extends BaseActivity implements AssistantModel.As
      * Must run before any switchFragment call, because that call hides currentFragment.
      */
     private void initFirstFragment() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentLayout, fragmentHomePage).commit();
+        Fragment restoredHome = getSupportFragmentManager().findFragmentByTag("home");
+        Fragment restoredMy = getSupportFragmentManager().findFragmentByTag("my");
+        if (restoredHome instanceof FragmentHomePage) fragmentHomePage = (FragmentHomePage) restoredHome;
+        if (restoredMy instanceof FragmentMyPage) fragmentMyPage = (FragmentMyPage) restoredMy;
+        FragmentTransaction initTransaction = getSupportFragmentManager().beginTransaction();
+        if (fragmentHomePage.isAdded()) {
+            initTransaction.show(fragmentHomePage);
+        } else {
+            initTransaction.add(R.id.fragmentLayout, fragmentHomePage, "home");
+        }
+        if (fragmentMyPage.isAdded()) {
+            initTransaction.hide(fragmentMyPage);
+        }
+        initTransaction.commit();
         currentFragment = fragmentHomePage;
         ivHome.setImageResource(R.drawable.tab_icon_homepage_pressed);
         ivMy.setImageResource(R.drawable.tab_icon_person_normal);
@@ -130,7 +143,7 @@ public class VolunteerActivity extends BaseActivity implements AssistantModel.As
         // Adding an already added fragment throws, so it is shown instead. Hiding rather than
         // replacing keeps both fragments and their state alive.
         if (!targetFragment.isAdded()) {//判断目标界面是否已经添加
-            transaction.hide(currentFragment).add(R.id.fragmentLayout, targetFragment).commit();
+            transaction.hide(currentFragment).add(R.id.fragmentLayout, targetFragment, targetFragment == fragmentHomePage ? "home" : "my").commit();
         } else {
             transaction.hide(currentFragment).show(targetFragment).commit();
         }
