@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.SensorManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -77,7 +78,11 @@ public abstract class BaseBluetoothActivity extends BaseSpeakerActivity {
 		serviceReceiver=new ServiceReceiver();
 		 IntentFilter filter=new IntentFilter();
 		 filter.addAction("com.tormebex.activity.broadcast");
-		 registerReceiver(serviceReceiver, filter);
+		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+		     registerReceiver(serviceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		 } else {
+		     registerReceiver(serviceReceiver, filter);
+		 }
 	}
 
 	public class ServiceReceiver extends BroadcastReceiver{
@@ -114,6 +119,7 @@ public abstract class BaseBluetoothActivity extends BaseSpeakerActivity {
                 else {
                     if (activityReceiverBean != null
                             && !TextUtils.isEmpty(activityReceiverBean.getDeviceConnectStatus())) {
+                        deviceConnectStatus = activityReceiverBean.getDeviceConnectStatus();
                         if (deviceConnectStatus.equals("unbingding")) {
                             LogUtils.e("setElectricity","isUnBind11111");
                             MyUtils.toast( "解绑成功");
