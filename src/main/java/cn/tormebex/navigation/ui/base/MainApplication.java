@@ -214,20 +214,33 @@ public class MainApplication extends MultiDexApplication {
             // copied. A directory asset is skipped.
             if (mString.length == 0) {
                 InputStream mIs = context.getAssets().open(assetsPath);
+                FileOutputStream fos = null;
+                try {
                 byte[] mByte = new byte[1024];
                 File file = new File(sdCardPath + File.separator + assetsPath.substring(assetsPath.lastIndexOf('/')));
                 // An existing target is never overwritten.
                 if (!file.exists()) {
-                    file.createNewFile();
+                    File tmp = new File(file.getPath() + ".tmp");
+                    tmp.createNewFile();
                     // 将数据写到SD卡中
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(tmp);
                     int bt = 0;
                     while ((bt = mIs.read(mByte)) != -1) {
                         fos.write(mByte, 0, bt);
                     }
                     fos.flush();
-                    mIs.close();
                     fos.close();
+                    fos = null;
+                    tmp.renameTo(file);
+                }
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } finally {
+                        mIs.close();
+                    }
                 }
             }
         } catch (FileNotFoundException e) {
