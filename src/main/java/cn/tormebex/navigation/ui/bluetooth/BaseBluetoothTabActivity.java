@@ -133,6 +133,9 @@ public abstract class BaseBluetoothTabActivity extends BaseTabActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 0) {
             // A denial speaks a prompt and then finishes the activity.
+            if (grantResults.length == 0) {
+                return;
+            }
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ttsUtils.TTSSpeak("权限被授予");
             } else {
@@ -462,6 +465,9 @@ public abstract class BaseBluetoothTabActivity extends BaseTabActivity {
                     Log.e(TAG, "arrivePointMessage 111111111111111111= " + "到达标记地点" + room);
                     isAccepted = true;
                 } else if( '1' == receive_data_n.charAt(3) ){
+                    if (receive_data_n.length() < 5) {
+                        break;
+                    }
                     String leaveRoom= receive_data_n.substring(4, receive_data_n.length() - 1);
                     Iterator<String> iter = hashSetArrive.iterator();
                     while (iter.hasNext()) {
