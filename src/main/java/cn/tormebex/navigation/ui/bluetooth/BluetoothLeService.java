@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import cn.tormebex.navigation.utils.LogUtils;
@@ -30,7 +31,12 @@ public class BluetoothLeService extends cn.tormebex.navigation.service.Bluetooth
     public void onCreate() {
         super.onCreate();
         initialize();
-        registerReceiver(commandReceiver, new IntentFilter("com.tormebex.service.broadcast"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(commandReceiver, new IntentFilter("com.tormebex.service.broadcast"),
+                    Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(commandReceiver, new IntentFilter("com.tormebex.service.broadcast"));
+        }
         registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
     }
 
