@@ -90,7 +90,7 @@ public class GlassFunctionSetTabActivity extends BaseBluetoothTabActivity {
     }
 
     /**
-     * One broadcast is sent after the switch, whichever bound view was clicked. Each toggle picks
+     * One broadcast is sent after the switch when either toggle was clicked. Each toggle picks
      * one of two fixed command strings for its new state.
      */
     @OnClick({R.id.tv_back, R.id.lin_staircase_switch, R.id.lin_step_switch})
@@ -99,7 +99,7 @@ public class GlassFunctionSetTabActivity extends BaseBluetoothTabActivity {
         switch (view.getId()) {
             case R.id.tv_back:
                 finish();
-                break;
+                return;
             case R.id.lin_staircase_switch:
                 // The flag is flipped before it is stored, so the saved value, the label and the
                 // sent command all reflect the new state.
