@@ -36,7 +36,7 @@ public abstract class BaseBluetoothTabActivity extends BaseTabActivity {
     public String mCurrentDirectionStr;
     public String mPreviousDirectionStr;
 
-    public boolean isGoing = true;
+    public volatile boolean isGoing = true;
     private String mSoundStringPrevious = "";
 
     private static final String TAG = "BaseBluetooth ";

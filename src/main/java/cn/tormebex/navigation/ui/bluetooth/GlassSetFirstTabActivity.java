@@ -108,8 +108,10 @@ public class GlassSetFirstTabActivity extends BaseBluetoothTabActivity {
             tvContentState.setText("已搜索到视氪眼镜");
             tvContentState.setVisibility(View.VISIBLE);
             tvScanning.setVisibility(View.GONE);
-            bluetoothConnectProgress = 0;
-            isGoing = false;
+            synchronized (this) {
+                bluetoothConnectProgress = 0;
+                isGoing = false;
+            }
         }
         if (data.BluetoothIsOn) {
             bluetoothIsOpen();
@@ -201,9 +203,11 @@ public class GlassSetFirstTabActivity extends BaseBluetoothTabActivity {
                 tvScanning.setVisibility(View.GONE);
                 // Manual rescan restarts the countdown from 10 in scan mode. isGoing is set before
                 // the thread is started or reused.
-                isGoing = true;
-                mode = 2;
-                bluetoothConnectProgress = 10;
+                synchronized (this) {
+                    isGoing = true;
+                    mode = 2;
+                    bluetoothConnectProgress = 10;
+                }
                 startNewThreadConnectBluetooth(2);
                 isNeedSendConnectBluetooth(2);
                 break;
@@ -221,6 +225,7 @@ public class GlassSetFirstTabActivity extends BaseBluetoothTabActivity {
                 startActivityForResult(intent, 2);
                 finish();
             } else {
+                mode = 1;
                 startNewThreadConnectBluetooth(1);
                 isNeedSendConnectBluetooth(1);
             }
@@ -254,16 +259,19 @@ public class GlassSetFirstTabActivity extends BaseBluetoothTabActivity {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
-                        if (isGoing) {
-                            bluetoothConnectProgress--;
-                            Message message = new Message();
-                            if (bluetoothConnectProgress <= 0) {
-                                message.what = 1;
-                                mHandler.sendMessage(message);
-                            } else {
-                                message.what = 2;
-                                mHandler.sendMessage(message);
+                        synchronized (GlassSetFirstTabActivity.this) {
+                            if (isGoing) {
+                                bluetoothConnectProgress--;
+                                Message message = new Message();
+                                if (bluetoothConnectProgress <= 0) {
+                                    message.what = 1;
+                                    mHandler.sendMessage(message);
+                                } else {
+                                    message.what = 2;
+                                    mHandler.sendMessage(message);
+                                }
                             }
                         }
                     }
@@ -279,13 +287,24 @@ public class GlassSetFirstTabActivity extends BaseBluetoothTabActivity {
     @Override
     public void onResume() {
         super.onResume();
-        isGoing = true;
+        synchronized (this) {
+            isGoing = bluetoothConnectProgress > 0;
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         isGoing = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mProgressThread != null) {
+            mProgressThread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
