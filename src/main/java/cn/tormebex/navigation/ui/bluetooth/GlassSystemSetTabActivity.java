@@ -144,8 +144,8 @@ public class GlassSystemSetTabActivity extends BaseBluetoothTabActivity {
             public void run() {
                 // The progress bar is updated on the UI thread. The status check below runs on the
                 // timer thread. Progress goes up by 1 per tick, from 0 to 100, so roughly 101 s
-                // pass before the dialog closes and the counter resets. The timer itself is
-                // cancelled only by one of the status cases.
+                // pass before the dialog closes, the counter resets and the timer is cancelled.
+                // Otherwise the timer is cancelled by one of the status cases.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -154,6 +154,10 @@ public class GlassSystemSetTabActivity extends BaseBluetoothTabActivity {
                         } else {
                             myProgressBar.colseDialog();
                             mCheckTimeCounter = 0;
+                            if (mTimer != null) {
+                                mTimer.cancel();
+                                mTimer = null;
+                            }
                         }
                     }
                 });
@@ -200,6 +204,15 @@ public class GlassSystemSetTabActivity extends BaseBluetoothTabActivity {
     @Override
     public void ReceiverData(ActivityReceiverBean data) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -258,6 +271,11 @@ public class GlassSystemSetTabActivity extends BaseBluetoothTabActivity {
      * Each update click creates a new progress dialog before the polling starts.
      */
     private void progressDialogShow() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+            myProgressBar.colseDialog();
+        }
         myProgressBar = new MyProgressBar(mContext);
         myProgressBar.initDialog();
         startTimerTask();
