@@ -27,6 +27,7 @@ public class GlassVersionUpdateActivity extends BaseBluetoothTabActivity {
     private int mCheckTimeCounter = 0;
     private boolean handlerDone = false;
     private boolean updateDone = false;
+    private boolean downloadSpoken = false;
     @BindView(R.id.tv_back)
     ImageView tvBack;
     @BindView(R.id.tv_title_name)
@@ -138,7 +139,8 @@ public class GlassVersionUpdateActivity extends BaseBluetoothTabActivity {
         public void handleMessage (android.os.Message msg) {
             mUpgradeProgressBar.setProgress(mProgress);
             // 'd' is char code 100, so this fires when progress equals 100.
-            if (mProgress == 'd') {
+            if (mProgress == 'd' && !downloadSpoken) {
+                downloadSpoken = true;
                 ttsUtils.TTSSpeak("下载完成，开始更新");
             }
             // '1' ends with success and '0' with failure. Both set updateDone so the worker stops
@@ -158,6 +160,7 @@ public class GlassVersionUpdateActivity extends BaseBluetoothTabActivity {
                 mUpgradeProgressBar.colseDialog();
                 finish();
             } else {
+                mCheckTimeCounter++;
                 if (400 <= mCheckTimeCounter) {
                     ttsUtils.TTSSpeak("更新超时，请确保网络顺畅");
                     mUpgradeProgressBar.colseDialog();
