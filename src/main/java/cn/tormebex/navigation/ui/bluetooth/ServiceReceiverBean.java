@@ -430,6 +430,8 @@ public class ServiceReceiverBean implements Serializable{
                 ", arrivePointMessage='" + arrivePointMessage + '\'' +
                 ", endPoint=" + endPoint +
                 ", endPointMessage='" + endPointMessage + '\'' +
+                ", exit=" + exit +
+                ", exitMessage='" + exitMessage + '\'' +
                 '}';
     }
 }
