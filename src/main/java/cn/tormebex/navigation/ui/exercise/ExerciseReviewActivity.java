@@ -183,6 +183,7 @@ public class ExerciseReviewActivity extends BaseActivity implements UmengShare.U
                 activity_city = cityListBean.getActivity_city();
             }
         }
+        tvCityChose.setText("您所选择体验城市:" + activity_city);
     }
 
     /**
