@@ -134,7 +134,9 @@ public class ExerciseSecondChoseCityTabActivity extends BaseTabActivity implemen
 
     @Override
     public void downloadRegionActivityListError() {
-
+        if (currentPage > 0) {
+            currentPage--;
+        }
     }
 
     @Override
@@ -147,7 +149,9 @@ public class ExerciseSecondChoseCityTabActivity extends BaseTabActivity implemen
 
     @Override
     public void downloadRegionActivityListFail(String message) {
-
+        if (currentPage > 0) {
+            currentPage--;
+        }
     }
 
     @Override
