@@ -52,16 +52,16 @@ public class CheckSetActivity extends BaseActivity {
         // Binding must follow setContentView, because the views it looks up exist only once the
         // layout is inflated.
         ButterKnife.bind(this);
-        // A missing preference reads as 0, so a first launch takes the else branch in initView.
+        // A missing preference reads as 0, so a first launch shows ivPersonVoice.
         index = SPUtils.getInt(mContext, "index", 0);
 
         initView();
     }
 
     private void initView() {
-        // Only the value 1 selects this branch; any other stored value, including 0, shows
+        // Any stored value other than 1, including 0, selects this branch; the value 1 shows
         // ivStereoVoice.
-        if (index == 1) {
+        if (index != 1) {
             ivStereoVoice.setVisibility(View.GONE);
             ivPersonVoice.setVisibility(View.VISIBLE);
         } else {
