@@ -152,6 +152,10 @@ public class GlassSystemSetActivity extends BaseBluetoothActivity {
                         } else {
                             myProgressBar.colseDialog();
                             mCheckTimeCounter = 0;
+                            if (mTimer != null) {
+                                mTimer.cancel();
+                                mTimer = null;
+                            }
                         }
                     }
                 });
@@ -266,6 +270,14 @@ public class GlassSystemSetActivity extends BaseBluetoothActivity {
         myProgressBar = new MyProgressBar(mContext);
         myProgressBar.initDialog();
         startTimerTask();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
