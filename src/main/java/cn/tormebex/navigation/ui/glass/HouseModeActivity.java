@@ -95,8 +95,8 @@ public class HouseModeActivity extends BaseActivity {
             public void onClick(View view) {
                 // Returns and stores 1, the value initView checks for on the next launch.
                 setResult(4, new Intent().putExtra("argument", 1));
-                ivHouseModeIn.setVisibility(View.GONE);
-                ivHouseModeOut.setVisibility(View.VISIBLE);
+                ivHouseModeIn.setVisibility(View.VISIBLE);
+                ivHouseModeOut.setVisibility(View.GONE);
                 SPUtils.putInt(mContext, "HouseModeIndex", 1);
                 finish();
             }
