@@ -61,11 +61,24 @@ public class UpdateGlassActivity extends BaseBluetoothActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        updateDone = true;
+        handlerDone = true;
+        upgradeProgressHandler.removeCallbacksAndMessages(null);
+        CheckVersionHandler.removeCallbacksAndMessages(null);
+        if (mUpgradeProgressBar != null) {
+            mUpgradeProgressBar.colseDialog();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends the upgrade request, then after 1 s ticks every 600 ms for up to 400 ticks, about 241
      * s. The loop stops early once updateDone is set.
      */
     public void updateAction() {
+        if (mUpgradeProgressBar != null) return;
         ServiceReceiverBean serviceReceiverBean = new ServiceReceiverBean();
         serviceReceiverBean.setUpgradeAction(true);
         sendBroadToService(serviceReceiverBean);
@@ -113,7 +126,7 @@ public class UpdateGlassActivity extends BaseBluetoothActivity {
                 }
                 for (int i = 0; i < 10; i++) {
                     if (handlerDone) return;
-                    CheckVersionHandler.sendEmptyMessage(0);
+                    CheckVersionHandler.sendEmptyMessage(i);
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -186,6 +199,7 @@ public class UpdateGlassActivity extends BaseBluetoothActivity {
                 finish();
             } else {
                 ShowUpgrade.setText("未获取到相关版本信息");
+                if (msg.what < 9) return;
                 handlerDone = true;
                 MyUtils.toast("已经是最新版");
                 finish();
