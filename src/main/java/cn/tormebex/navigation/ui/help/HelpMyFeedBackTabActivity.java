@@ -103,14 +103,15 @@ public class HelpMyFeedBackTabActivity extends BaseTabActivity implements HelpMo
 
     @Override
     public void uploadMyFeedbackFail(String jsonString) {
-        // Failures are only logged. The user hears nothing and the screen stays open with the text
-        // intact.
+        // Failures are logged and spoken. The screen stays open with the text intact.
         LogUtils.e("uploadMyFeedbackFail: ", jsonString);
+        ttsUtils.TTSSpeak("提交失败");
     }
 
     @Override
     public void uploadMyFeedbackError() {
         LogUtils.e("uploadMyFeedbackError: ", "提交失败");
+        ttsUtils.TTSSpeak("提交失败");
     }
 
     @Override
