@@ -161,7 +161,9 @@ public class HelpTabActivity extends BaseTabActivity implements HelpModel.HelpMo
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_common_problem, container, false);
             ListView listView = (ListView) rootView.findViewById(R.id.lv_common_problem);
-            final List<KrnaviDownloadMyFeedbackModel.DataBean.FeedbackListBean> list = ((HelpTabActivity) getActivity()).feedbackList;
+            HelpTabActivity host = (HelpTabActivity) getActivity();
+            host.myFeedbackFragment = this;
+            final List<KrnaviDownloadMyFeedbackModel.DataBean.FeedbackListBean> list = host.feedbackList;
             adapter = new HelpFeedBackAdapter(getActivity(), list);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
