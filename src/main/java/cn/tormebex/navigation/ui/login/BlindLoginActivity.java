@@ -248,6 +248,7 @@ public class BlindLoginActivity extends BaseActivity implements LoginModel.Login
                 loginModel.loginWithVerify(etUserName.getText().toString());
             } else {
                 linGetVerify.setVisibility(View.VISIBLE);
+                isBindExit = "";
                 goLogin();
             }
         } else {// 密码登录模式
@@ -291,7 +292,7 @@ public class BlindLoginActivity extends BaseActivity implements LoginModel.Login
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                         if (isGoing) {
                             mProgress--;
@@ -415,6 +416,14 @@ public class BlindLoginActivity extends BaseActivity implements LoginModel.Login
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProgressThread != null) {
+            mProgressThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
