@@ -35,6 +35,7 @@ public class GuideTabActivity extends BaseActivity {
     private static final String TAG = "GuideTabActivity";
     private Context mContext;
     private Uri uri;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,6 +70,7 @@ public class GuideTabActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         AVChatKit.setMainTaskLaunching(false);
     }
 
@@ -92,7 +94,7 @@ public class GuideTabActivity extends BaseActivity {
         if (TextUtils.isEmpty(userUid) && TextUtils.isEmpty(userName)) {
             // onCreate runs on the main thread, so this Handler posts the runnable back to it
             // after 2000 ms.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // UserRoleSelectionTabActivity clears this flag in its onCreate, so the
@@ -124,7 +126,7 @@ public class GuideTabActivity extends BaseActivity {
                 MapActivity.actionStart(mContext, 2);
                 finish();
             } else {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (SpUtils.getFirstInstall()) {
