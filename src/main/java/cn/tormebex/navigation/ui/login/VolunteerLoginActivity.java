@@ -103,6 +103,15 @@ public class VolunteerLoginActivity extends BaseActivity implements LoginModel.L
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mProgressThread != null) {
+            mProgressThread.interrupt();
+            mProgressThread = null;
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.btn_login, R.id.tv_send_code})
     public void onViewClicked(View view) {
@@ -192,6 +201,7 @@ public class VolunteerLoginActivity extends BaseActivity implements LoginModel.L
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                         if (isGoing) {
                             mProgress--;
@@ -265,7 +275,7 @@ public class VolunteerLoginActivity extends BaseActivity implements LoginModel.L
 
     @Override
     public void loginVerifyFail(String err, String msg) {
-
+        MyUtils.toast(TextUtils.isEmpty(msg) ? "登录失败,请稍后尝试" : msg);
     }
 
     @Override
