@@ -168,14 +168,14 @@ public class GetCustomPoiPointControl {
             poiLine += 360;
         }
         if  (poiLine>=0 && poiLine<=180){ //前面和右边
-            if (poiLine < 90 ){
+            if (poiLine <= 90 ){
                 result = "右前"; // 右前
             }else if (poiLine > 90){
                 result = "右后"; //  右后
             }
         }else { // 逆时针
             poiLine = Math.abs(poiLine);
-            if (poiLine < 90 ){
+            if (poiLine <= 90 ){
                 result = "左前"; // 左前
             }else if (poiLine > 90){
                 result = "左后"; // 左后
@@ -250,7 +250,7 @@ public class GetCustomPoiPointControl {
             }else if (lin < -180 ){
                 lin += 360;
             }
-            return Math.abs( Math.cos(lin) * s1);
+            return Math.abs( Math.cos(Math.toRadians(lin)) * s1);
 
         }else if (s1*s1 > s2*s2+ s0*s0){
 
@@ -260,11 +260,11 @@ public class GetCustomPoiPointControl {
             }else if (lin < -180 ){
                 lin += 360;
             }
-            return Math.abs( Math.cos(lin) * s2);
+            return Math.abs( Math.cos(Math.toRadians(lin)) * s2);
 
         }
         // 海伦公式求三角形面积，再求高
-        double p = (s0+s1+s2)/2;
+        double p = (s0+s1+s2)/2.0;
 
         return Math.sqrt(p*(p-s0)*(p-s1)*(p-s2))*2/s0;
     }
