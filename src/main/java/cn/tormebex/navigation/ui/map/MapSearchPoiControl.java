@@ -73,6 +73,7 @@ public class MapSearchPoiControl {
             double poiLat = poiInfo.getPoiLat();
             double poiLon = poiInfo.getPoiLng();
             poiName = poiInfo.getPoiName();
+            distance = distanceCompare;
             target = new LatLng(poiLat, poiLon);
             // Despite the names, the angle runs from the current position toward the saved point.
             LatLng poiLatLng = new LatLng(myLat, myLon);
