@@ -15,6 +15,8 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 public class MapYunTuModel {
     private MapModelRequestInterface mapModelRequestInterface;
     private Context context;
@@ -31,7 +33,7 @@ public class MapYunTuModel {
             public void onJsonString(String response) throws JSONException {
                 JSONObject jsonObject = new JSONObject(response);
                 boolean upload_result = jsonObject.getBoolean("upload_result");
-                // When upload_result is false, no callback fires at all.
+                // When upload_result is false, error is reported.
                 if (upload_result) {
                     // is_save is read only after a successful upload. If it is missing, a
                     // JSONException leaves the callback without a call.
@@ -41,6 +43,8 @@ public class MapYunTuModel {
                     } else {
                         mapModelRequestInterface.error();
                     }
+                } else {
+                    mapModelRequestInterface.error();
                 }
             }
 
@@ -83,6 +87,7 @@ public class MapYunTuModel {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpClient httpClient = new DefaultHttpClient();
                 try {
                     String url = "https://yuntuapi.amap.com/datamanage/data/create";
                     HttpPost httpPost = new HttpPost(url);
@@ -99,21 +104,20 @@ public class MapYunTuModel {
                     // "116.4,39.9".
                     obj.put("_location", lng + "," + lat);
 
-                    // The data field is appended as raw JSON text, without URL encoding.
+                    // The data field is appended as UTF-8 URL-encoded JSON text.
                     String request_body = "key=YOUR_YUNTU_KEY&tableid=YOUR_YUNTU_TABLE_ID&loctype=1&data="
-                            + obj.toString();
+                            + URLEncoder.encode(obj.toString(), "UTF-8");
                     StringEntity se = new StringEntity(request_body);
 
                     httpPost.setEntity(se);
-                    HttpClient httpClient = new DefaultHttpClient();
-                    // Connect and read each time out after 3000 ms. A timeout is swallowed by the
-                    // catch below, and no callback fires.
+                    // Connect and read each time out after 3000 ms. A timeout is caught below and
+                    // reported through error.
                     HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), 3000);
                     HttpConnectionParams.setSoTimeout(httpClient.getParams(), 3000);
                     HttpResponse response = httpClient.execute(httpPost);
 
-                    // yuntu_success fires only for HTTP 200 with status 1. Every other outcome
-                    // produces no callback.
+                    // yuntu_success fires only for HTTP 200 with status 1. Non-200 replies and
+                    // exceptions report error; a 200 reply with another status produces no callback.
                     if (response.getStatusLine().getStatusCode() == 200) {
                         String rev = EntityUtils.toString(response.getEntity());
                         JSONObject obj1 = new JSONObject(rev);
@@ -121,9 +125,14 @@ public class MapYunTuModel {
                             final String id = obj1.getString("_id");
                             mapModelRequestInterface.yuntu_success(id);
                         }
+                    } else {
+                        mapModelRequestInterface.error();
                     }
 
                 } catch (Exception e) {
+                    mapModelRequestInterface.error();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
