@@ -51,11 +51,10 @@ public class MessageDownLoadModel {
                 }
             }
 
-            // A network failure invokes no callback here, so the listener gets neither success nor
-            // failure.
+            // A network failure is reported to the listener as a download failure.
             @Override
             public void onError() {
-
+                messageDownLoadInteface.messageDownLoadFail();
             }
         });
     }
@@ -80,7 +79,7 @@ public class MessageDownLoadModel {
                 }
             }
 
-            // As in the download call, a network error here ends silently.
+            // A network error here ends silently.
             @Override
             public void onError() {
 
