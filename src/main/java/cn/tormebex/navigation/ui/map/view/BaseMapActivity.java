@@ -89,8 +89,8 @@ public abstract class BaseMapActivity extends BaseSpeakerActivity implements Sen
     @Override
     public void onResume() {
         super.onResume();
-        // Registers on every resume, and only onDestroy unregisters, so events keep arriving while
-        // the screen is paused.
+        // Registers on every resume; onPause unregisters, so no events arrive while the screen is
+        // paused.
         mSensorManager.registerListener(this, sensorOrientation, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
@@ -98,6 +98,7 @@ public abstract class BaseMapActivity extends BaseSpeakerActivity implements Sen
     @Override
     public void onPause() {
         super.onPause();
+        mSensorManager.unregisterListener(this);
     }
 
     //销毁
