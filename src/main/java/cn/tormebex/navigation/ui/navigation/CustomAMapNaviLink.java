@@ -117,8 +117,8 @@ public class CustomAMapNaviLink implements Serializable {
     @Override
     public String toString() {
         return "CustomAMapNaviLink{" +
-                ", iconType=" + iconType +
-                "linkTrafficLights=" + linkTrafficLights +
+                "iconType=" + iconType +
+                ", linkTrafficLights=" + linkTrafficLights +
                 ", poiTarget=" + poiTarget +
                 ", id='" + id + '\'' +
                 ", name='" + name + '\'' +
