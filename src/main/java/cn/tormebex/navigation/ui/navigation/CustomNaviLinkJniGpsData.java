@@ -26,7 +26,7 @@ public class CustomNaviLinkJniGpsData {
         } else if (poid < 1000) {
             strid = "0" + poid;
         } else {
-            strid = "0" + poid;
+            strid = "" + poid;
         }
         return strid;
     }
