@@ -119,6 +119,7 @@ import com.autonavi.tbt.TrafficFacilityInfo;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -659,8 +660,8 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 
 	/**
 	 * Builds one line per navigation link. Only the last link of a step carries the step's action,
-	 * and an empty action reads as "直行". stepList and mNaviStepsList are indexed together, so
-	 * mNaviStepsList must hold at least as many steps as stepList.
+	 * and an empty action reads as "直行". stepList and mNaviStepsList are indexed together, and
+	 * steps past the end of mNaviStepsList are left out.
 	 */
 	public void walkSimulateDialog(List<WalkStep> stepList, List<AMapNaviStep> mNaviStepsList) {
 		List<String> data = new ArrayList<>();
@@ -672,6 +673,9 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 			String road = walkStep.getRoad();
 			if (road == null || TextUtils.isEmpty(road)) {
 				road = "无名道路";
+			}
+			if (mNaviStepsList == null || i >= mNaviStepsList.size()) {
+				break;
 			}
 			AMapNaviStep aMapNaviStep = mNaviStepsList.get(i);
 			List<AMapNaviLink> linksList = aMapNaviStep.getLinks();
@@ -860,6 +864,7 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 	@Override
 	public void onResume() {
 		super.onResume();
+		mMapView.onResume();
 		initBg(0);
 		mAMapNavi.resumeNavi();
 		setting_angle = Integer.parseInt(SpUtils.getString("roadAngle", "200"));
@@ -904,7 +909,7 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 	@Override
 	public void onPause() {
 		super.onPause();
-		isRouteData = 0;
+		mMapView.onPause();
 		mAMapNavi.pauseNavi();
 		currentTimeMillisPause = System.currentTimeMillis();
 		// The duration is in whole seconds, truncated. For example, 8.4 s gives 8. Visits of 5 s
@@ -922,6 +927,7 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mMapView.onDestroy();
 		mSensorManager.unregisterListener(this);
 		mAMapNavi.stopNavi();
 		mAMapNavi.destroy();
@@ -1161,9 +1167,8 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 		krRouteSegments = CustomNaviLinkJniGpsData.getKrRouteSegments(customAMapNaviLinks);
 		krNavigation.setAllPoints(krRouteSegments);
 
-		// The total route length is the sum of all segment lengths. On exit, the distance walked
-		// is this total minus remain_distance.
-		allTrailDistance = 0;
+		// The segment lengths are added to the distance walked before any reroute. On exit, the
+		// distance walked is this total minus remain_distance.
 		for (KrRouteSegment routeSegment : krRouteSegments) {
 			allTrailDistance = (int) (allTrailDistance + routeSegment.length);
 		}
@@ -1404,11 +1409,13 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 	}
 
 	/**
-	 * Requires firstPoiOrder to be below the last index, because it reads the segment at
-	 * firstPoiOrder + 1.
+	 * Reads the segment at firstPoiOrder + 1. At the last index, secondPoi keeps its previous
+	 * value.
 	 */
 	private void refreshUI(StatisticsInfo statisticsInfo) {
-		secondPoi = krRouteSegments.get(firstPoiOrder + 1);
+		if (firstPoiOrder < krRouteSegments.size() - 1) {
+			secondPoi = krRouteSegments.get(firstPoiOrder + 1);
+		}
 		int lineDistance = (int) AMapUtils.calculateLineDistance(new LatLng(mNaviAmapLatitude, mNaviAmapLongitude),
 				new LatLng(secondPoi.poi.latitude, secondPoi.poi.longitude));
 		// Within 10 m of the next route point, the next link becomes the one to announce, and the
@@ -1463,7 +1470,7 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 
 		// Each link is announced once. speakPoiIdPrevious holds the id last spoken, and the link
 		// after the current point is then marked as read so jumpPreviousPoint skips it.
-		if (!isNaviEnd && !isFirst && !TextUtils.isEmpty(speakPoiIdPrevious) && customAMapNaviLinkSpeak != null) {
+		if (!isNaviEnd && !isFirst && customAMapNaviLinkSpeak != null) {
 			if (!TextUtils.equals(speakPoiIdPrevious, customAMapNaviLinkSpeak.id)) {
 				if (customAMapNaviLinkSpeak.linkTrafficLights) {//前方有红路灯
 					vibrator.vibrate(300);
@@ -1496,7 +1503,9 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 					}
 				}
 				speakPoiIdPrevious = customAMapNaviLinkSpeak.id;
-				customAMapNaviLinks.get(firstPoiOrder + 1).isReaded = true;
+				if (firstPoiOrder + 1 < customAMapNaviLinks.size()) {
+					customAMapNaviLinks.get(firstPoiOrder + 1).isReaded = true;
+				}
 			}
 		}
 		// Arrival is detected when the link being announced is the last route point. After that,
@@ -1596,10 +1605,11 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 		final String path = Environment.getExternalStorageDirectory().getPath() + File.separator + System.currentTimeMillis() + ".txt";
 		final File file = new File(path);
 		if (!file.exists()) {
+			BufferedWriter bw = null;
 			try {
 				file.createNewFile();
 				OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(file), "GBK");
-				BufferedWriter bw = new BufferedWriter(osw);
+				bw = new BufferedWriter(osw);
 				JSONArray jsonArray = new JSONArray();
 				for (StatisticsInfo statisticsInfo : statisticsInfoListAll) {
 					JSONObject jsonObject = new JSONObject();
@@ -1628,6 +1638,14 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 				bw.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (bw != null) {
+					try {
+						bw.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy_MM_dd_HH_mm", Locale.CHINA);
