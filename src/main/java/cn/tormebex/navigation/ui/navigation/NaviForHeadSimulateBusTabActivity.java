@@ -248,11 +248,8 @@ public class NaviForHeadSimulateBusTabActivity extends BaseTabActivity implement
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
 
-        // Changing the speed tab while speech is playing leaves speedType unchanged, though the
-        // tab still shows as selected.
-        if (!ttsUtils.isSpeaking) {
-            speedType = tab.getPosition();
-        }
+        // Changing the speed tab applies at once, even while speech is playing.
+        speedType = tab.getPosition();
         LogUtils.e("onTabSelected= ", "" + speedType);
     }
 
@@ -307,7 +304,7 @@ public class NaviForHeadSimulateBusTabActivity extends BaseTabActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.onPause();
+        mapView.onDestroy();
         mAMapNavi.stopNavi();
         mAMapNavi.destroy();
 
@@ -439,7 +436,7 @@ public class NaviForHeadSimulateBusTabActivity extends BaseTabActivity implement
         simulateListIndex++;
         // Segments are resolved one at a time. A walk segment waits for this callback before the
         // next segment is requested, so latLngArrayListAll stays in route order. Drawing and the
-        // timer start only when the last segment returns through this callback.
+        // timer start once the last segment has been resolved.
         if (simulateListIndex < simulateBusPointList.size()) {
 
             getNaviPoint();
@@ -571,6 +568,16 @@ public class NaviForHeadSimulateBusTabActivity extends BaseTabActivity implement
             if (simulateListIndex < simulateBusPointList.size()) {
 
                 getNaviPoint();
+            } else {
+
+                startPaintRouteThread(latLngArrayListAll);
+
+                if (latLngArrayListAll.size() > 1) {
+
+                    movePointMethod(latLngArrayListAll.get(0).getNaviLatLng(), latLngArrayListAll.get(1).getNaviLatLng());
+                }
+
+                startTimerTask();
             }
 
         }
@@ -804,7 +811,7 @@ public class NaviForHeadSimulateBusTabActivity extends BaseTabActivity implement
 
         // Each callback adds exactly one entry to poiSpeakList, for the point at positionSearch.
         // This keeps poiSpeakList aligned by index with latLngArrayListAll.
-        List<PoiItem> pois = poiResult.getPois();
+        List<PoiItem> pois = poiResult == null ? null : poiResult.getPois();
         if (pois != null && pois.size() > 0) {
 
             NaviLatLngSpeakInfo naviLatLngSpeaks = null;
@@ -881,11 +888,10 @@ public class NaviForHeadSimulateBusTabActivity extends BaseTabActivity implement
             }
 
         } else {
-            // With no POIs the entry gets type 4 and the latest road_angle_string set by
-            // refreshUi, not this point's own angle text.
+            // With no POIs the entry keeps this point's own type and angle text, with no POI name.
             NaviLatLngSearchInfo naviLatLngSearchInfo = latLngArrayListAll.get(positionSearch);
             NaviLatLng naviLatLng = naviLatLngSearchInfo.getNaviLatLng();
-            NaviLatLngSpeakInfo naviLatLngSpeaks = new NaviLatLngSpeakInfo(naviLatLng, "", 4, road_angle_string);
+            NaviLatLngSpeakInfo naviLatLngSpeaks = new NaviLatLngSpeakInfo(naviLatLng, "", naviLatLngSearchInfo.getType(), naviLatLngSearchInfo.getRoad_angle_string());
             positionSearch++;
             poiSpeakList.add(naviLatLngSpeaks);
 
