@@ -348,7 +348,7 @@ public class NaviForheadBusPlanDetailTabActivity extends BaseTabActivity impleme
 
             // The last step adds no boarding, line or alighting rows. Any bus lines it has are
             // built but never shown.
-            if (j != steps.size() - 1) {
+            if (j != steps.size() - 1 && !busLines.isEmpty()) {
                 BusPlanInfo busPlanInfoUp = new BusPlanInfo(departureBusStation.getBusStationName() + "公交车站(上车)", false);
                 busPlanInfosList.add(busPlanInfoUp);
                 busPlanInfosList.add(busPlanInfoChecked);
@@ -460,8 +460,9 @@ public class NaviForheadBusPlanDetailTabActivity extends BaseTabActivity impleme
 
                 // Straight-line distance in metres from the start to the first walk destination.
                 // Navigation starts only below 50000 m, which is 50 km.
+                LatLonPoint walkEnd = mLatLonPointEnd != null ? mLatLonPointEnd : mLatLonPointStart;
                 int i = (int) AMapUtils.calculateLineDistance(new LatLng(mLatLonPointStart.getLatitude(), mLatLonPointStart.getLongitude())
-                        , new LatLng(mLatLonPointEnd.getLatitude(), mLatLonPointEnd.getLongitude()));
+                        , new LatLng(walkEnd.getLatitude(), walkEnd.getLongitude()));
                 if (i < 50000) {
                     startToNavigationActivity(NavigationStandardActivity.class, true);
                 }else {
