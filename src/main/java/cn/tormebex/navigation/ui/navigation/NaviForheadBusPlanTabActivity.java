@@ -235,7 +235,7 @@ public class NaviForheadBusPlanTabActivity extends BaseTabActivity implements Ro
                    }
                    busadapter.notifyDataSetChanged();
 
-               } else if (result.getPaths() == null) {
+               } else {
                    ttsUtils.TTSSpeak("无公交路线");
                }
            }else {
