@@ -66,6 +66,7 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -321,7 +322,12 @@ public class NaviForheadSimulateWalkTabActivity extends BaseTabActivity implemen
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    mapView.onPause();
+    if (mTimer != null) {
+      mTimer.cancel();
+      mTimer = null;
+    }
+    handler.removeCallbacksAndMessages(null);
+    mapView.onDestroy();
     mAMapNavi.stopNavi();
     mAMapNavi.destroy();
   }
@@ -486,7 +492,7 @@ public class NaviForheadSimulateWalkTabActivity extends BaseTabActivity implemen
   public void onPoiSearched(PoiResult poiResult, int rCode) {
     // Appends exactly one entry per finished search in route order. This keeps poiSpeakList
     // index-aligned with latLngArrayList, which refreshUi relies on.
-    List<PoiItem> pilist = poiResult.getPois();
+    List<PoiItem> pilist = (rCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null) ? poiResult.getPois() : null;
     if (pilist != null && pilist.size() > 0) {
       NaviLatLngSpeakInfo speakInfo = null;
       if (positionSearch < latLngArrayList.size() - 1) {
@@ -547,9 +553,12 @@ public class NaviForheadSimulateWalkTabActivity extends BaseTabActivity implemen
       NaviLatLng current_LatLng = latLngArrayList.get(positionSearch).getNaviLatLng();
       // When no POI is returned, the entry gets type 4, which no speed tab announces. It still
       // fills the slot so the indices stay aligned.
-      NaviLatLngSpeakInfo speakInfo = new NaviLatLngSpeakInfo(current_LatLng, "", 4, road_angle_string);
+      NaviLatLngSpeakInfo speakInfo = new NaviLatLngSpeakInfo(current_LatLng, "", 4, latLngArrayList.get(positionSearch).getRoad_angle_string());
       positionSearch += 1;
       poiSpeakList.add(speakInfo);
+      if (positionSearch >= latLngArrayList.size()) {
+        positionSearch = 0;
+      }
     }
   }
 
