@@ -444,6 +444,7 @@ public class NaviForheadTabActivity extends BaseTabActivity implements PoiSearch
         ll1.setVisibility(View.VISIBLE);
         ll2.setVisibility(View.GONE);
         poiSearchNewMessage.clear();
+        mPoiAdapterSearch.notifyDataSetChanged();
         // Every new search gets a new query object. onPoiSearched matches results against it.
         query = new PoiSearch.Query(keyWord, "");
         query.setPageSize(10);// 设置每页最多返回多少条poiitem
