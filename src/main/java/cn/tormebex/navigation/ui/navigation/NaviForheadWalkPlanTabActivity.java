@@ -540,7 +540,14 @@ public class NaviForheadWalkPlanTabActivity extends BaseTabActivity implements R
             }
 
             linksAllList1.add(str);
-            List<AMapNaviLink> stepLinks = naviSteps.get(j).getLinks();
+            List<AMapNaviLink> stepLinks = new ArrayList<>();
+            if (j < naviSteps.size()) {
+                stepLinks.addAll(naviSteps.get(j).getLinks());
+            }
+            // The last walking step also takes the links of any navigation steps left over.
+            for (int k = j + 1; j == walkSteps1.size() - 1 && k < naviSteps.size(); k++) {
+                stepLinks.addAll(naviSteps.get(k).getLinks());
+            }
             // Each link adds its length in metres to the total. For example, a step whose links
             // measure 40, 60 and 100 adds 200, and the detailed list gains three lines.
             for (int i = 0; i < stepLinks.size(); i++) {
