@@ -938,8 +938,8 @@ public class NaviGaodeActivity extends BaseBluetoothTabActivity implements
                 // Also sent as start_name to screens opened from here.
                 poiStringTemp = poiInfoFind.getPoiString();
                 //上传当前地点
-                findPoiUploadModel.uploadFindLocate(poiInfoFind.getPoiId(), poiInfoFind.getPoiString(), poiInfoFind.getPoiAddress(), (float) mNaviAmapLatitude, (float) mNaviAmapLongitude);
-                DatabaseUtils.getInstance().writeFreeWalkPoi(routeName, poiInfoFind.getPoiString(), mNaviAmapLatitude, mNaviAmapLongitude);
+                findPoiUploadModel.uploadFindLocate(poiInfoFind.getPoiId(), poiInfoFind.getPoiString(), poiInfoFind.getPoiAddress(), (float) mLatLonPoint.getLatitude(), (float) mLatLonPoint.getLongitude());
+                DatabaseUtils.getInstance().writeFreeWalkPoi(routeName, poiInfoFind.getPoiString(), mLatLonPoint.getLatitude(), mLatLonPoint.getLongitude());
             }
         } else {
             tvNowAddress.setText("周围200米没有标志性建筑");
