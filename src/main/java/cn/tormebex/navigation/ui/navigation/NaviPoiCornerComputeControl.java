@@ -21,10 +21,12 @@ public class NaviPoiCornerComputeControl {
     private   double road_angle;
     private   GetCustomPoiPointControl naviGetCustomPoi;
     /**
-     * Static, so it is shared by every instance and survives new instances. It only advances, and
-     * it counts points of the filtered list.
+     * Static, so it is shared by every instance and survives new instances. It advances along one
+     * link list and restarts at zero when a different list arrives. It counts points of the
+     * filtered list.
      */
     private static   int currentPointIndex = 0;
+    private static   List<NaviLatLng> lastSectionList = null;
 
     public NaviPoiCornerComputeControl(){
 
@@ -34,6 +36,10 @@ public class NaviPoiCornerComputeControl {
      * 路口分析
      */
     public String linkPoiCornerNanalyse(List<NaviLatLng> section_list, LatLonPoint aLatLonPoint){
+        if (!section_list.equals(lastSectionList)) {
+            currentPointIndex = 0;
+            lastSectionList = new ArrayList<>(section_list);
+        }
         section_list = filterCoords(section_list);
             naviGetCustomPoi = new GetCustomPoiPointControl();
             my_latlng = new LatLng(aLatLonPoint.getLatitude(),aLatLonPoint.getLongitude());
