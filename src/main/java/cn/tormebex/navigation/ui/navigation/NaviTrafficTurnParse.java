@@ -23,6 +23,7 @@ public class NaviTrafficTurnParse {
     private AMapNaviLink aMapNaviLinkNext = null;
     private int current_step_previous;
     private int current_link_previous;
+    private boolean announced_previous;
 
 
     //获取单例
@@ -83,8 +84,9 @@ public class NaviTrafficTurnParse {
 
             // A junction is announced once per step/link pair. The pair is recorded only when an
             // announcement is made within 10 m.
-            if (this.current_step_previous != current_step || this.current_link_previous != current_link){
+            if (!this.announced_previous || this.current_step_previous != current_step || this.current_link_previous != current_link){
                 if (distance < 10) {
+                    this.announced_previous = true;
                     //近,10米之内
                     if (trafficLightNumber > 0 && trafficLights) {
                         //当前道路是有红绿灯的
