@@ -626,7 +626,7 @@ public class NavigationActivity extends BaseBluetoothTabActivity implements PoiS
      */
     public void walkSimulateDialog(List<WalkStep> walkStepList, List<AMapNaviStep> naviStepsList) {
         // One line is built per navi link, not per walk step. Index i is used in both lists, so
-        // naviStepsList must have at least as many steps as walkStepList.
+        // walk steps beyond the end of naviStepsList are not listed.
         List<String> getPath = new ArrayList<>();
         int totalAllRemainDistance = 0;
         for (int i = 0; i < walkStepList.size(); i++) {
@@ -636,6 +636,9 @@ public class NavigationActivity extends BaseBluetoothTabActivity implements PoiS
             String road = walkStep.getRoad();
             if (road == null || TextUtils.isEmpty(road)) {
                 road = "无名道路";
+            }
+            if (naviStepsList == null || i >= naviStepsList.size()) {
+                break;
             }
             AMapNaviStep naviStep = naviStepsList.get(i);
             List<AMapNaviLink> naviLinks = naviStep.getLinks();
@@ -1103,8 +1106,10 @@ public class NavigationActivity extends BaseBluetoothTabActivity implements PoiS
      * distance display and the periodic and start announcements stop.
      */
     private void refreshUI(StatisticsInfo statisticsInfo) {
-        // firstPoiOrder must be below the last index of krRouteSegments for this lookup.
-        secondPoi = krRouteSegments.get(firstPoiOrder + 1);
+        // On the last segment, secondPoi keeps the value set in initLocation.
+        if (firstPoiOrder < krRouteSegments.size() - 1) {
+            secondPoi = krRouteSegments.get(firstPoiOrder + 1);
+        }
         /**
          * 距离下一个路口10米以内时，把下一个路口设为待播报路口
          */
@@ -1662,6 +1667,9 @@ public class NavigationActivity extends BaseBluetoothTabActivity implements PoiS
         isCompass_dialog = false;
         mcloseNaviActivity = true;
         stopSendDiraction2JNI();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
     }
 
     /**
