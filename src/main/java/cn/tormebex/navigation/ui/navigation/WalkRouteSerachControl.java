@@ -66,7 +66,7 @@ public class WalkRouteSerachControl implements RouteSearch.OnRouteSearchListener
 
                     func.sucess(naviList);
 
-                } else if (result.getPaths() == null) {
+                } else {
                     MyUtils.toast("网络连接错误");
                 }
 
@@ -96,7 +96,7 @@ public class WalkRouteSerachControl implements RouteSearch.OnRouteSearchListener
             if(destination==null||TextUtils.isEmpty(destination)) destination= "无名道路";
 
             //获取红绿灯数据
-            List<AMapNaviLink> aMapNaviLinks=  naviStepsList.get(i).getLinks();
+            List<AMapNaviLink> aMapNaviLinks=  i < naviStepsList.size() ? naviStepsList.get(i).getLinks() : new ArrayList<AMapNaviLink>();
             int linkLength;
             boolean trafficLights;
             String TrafficLights;
