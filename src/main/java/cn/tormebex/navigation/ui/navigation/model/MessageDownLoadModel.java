@@ -72,7 +72,7 @@ public class MessageDownLoadModel {
 
             @Override
             public void onError() {
-
+                messageDownLoadInteface.messageDownLoadFail();
             }
         });
     }
@@ -100,7 +100,7 @@ public class MessageDownLoadModel {
 
             @Override
             public void onError() {
-
+                messageDownLoadInteface.studyDownLoadFail();
             }
         });
     }
@@ -122,7 +122,7 @@ public class MessageDownLoadModel {
 
             @Override
             public void onError() {
-
+                messageDownLoadInteface.changeReadStatusFail();
             }
         });
     }
