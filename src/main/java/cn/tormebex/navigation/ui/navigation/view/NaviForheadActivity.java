@@ -380,6 +380,7 @@ public class NaviForheadActivity extends BaseActivity implements PoiSearch.OnPoi
         // empty until the callback.
         ll1.setVisibility(View.VISIBLE);
         poiSearchNewMessage.clear();
+        mPoiAdapterSearch.notifyDataSetChanged();
         query = new PoiSearch.Query(keyWord, "", city_name);// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
         query.setPageSize(10);// 设置每页最多返回多少条poiitem
         query.setPageNum(currentPage);// 设置查询页码
@@ -451,6 +452,15 @@ public class NaviForheadActivity extends BaseActivity implements PoiSearch.OnPoi
     @Override
     public void onPoiItemSearched(PoiItem poiItem, int i) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
     }
 
     /**
