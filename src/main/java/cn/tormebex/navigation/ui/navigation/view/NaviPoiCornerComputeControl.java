@@ -19,10 +19,10 @@ public class NaviPoiCornerComputeControl {
     private GetCustomPoiPointControl naviGetCustomPoi;
     private LatLng my_latlng;
     /**
-     * Static, so it is shared by all instances and survives creating a new one. It only ever
+     * Held per instance, so a new instance starts from the first point. It only ever
      * advances in this class.
      */
-    private static int currentPointIndex = 0;//当前需在第几个点比较，每经过一个点后自增
+    private int currentPointIndex = 0;//当前需在第几个点比较，每经过一个点后自增
     private LatLng currentPointFirst;
     private LatLng currentPointSecond;
     private LatLng currentPointThree;
