@@ -207,7 +207,7 @@ public class NaviRouteDetailActivity extends BaseActivity implements RouteSearch
                     tvRouteInfo.setText("当前线路" + walkStepList.size() + "个路口，共" + remain_distance + "米");
                     addressRouteDetailAdapter.notifyDataSetChanged();
 
-                } else if (result.getPaths() == null) {
+                } else {
                     MyUtils.toast("网络连接错误");
                 }
 
