@@ -14,14 +14,34 @@ public class NaviTrafficLightControl {
 
 
     /**
-     * Both fields are static, so their state is shared by all callers and lasts for the process.
+     * The fields are static, so their state is shared by all callers; it is reset when a different light list is passed.
      */
     private static boolean isFirstLisht = true;
     private static int lightIndex;
+    private static ArrayList<NaviLatLng> lastLightList;
+
+    private static boolean sameLights(ArrayList<NaviLatLng> a, ArrayList<NaviLatLng> b) {
+        if (b == null || a.size() != b.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.size(); i++) {
+            if (a.get(i).getLatitude() != b.get(i).getLatitude()
+                    || a.get(i).getLongitude() != b.get(i).getLongitude()) {
+                return false;
+            }
+        }
+        return true;
+    }
 
 
     //判断是否到达新的红绿灯
     public static boolean getTrafficLight(ArrayList<NaviLatLng> lightList, double mNaviAmapLatitude, double mNaviAmapLongitude) {
+
+        if (!sameLights(lightList, lastLightList)) {
+            isFirstLisht = true;
+            lightIndex = 0;
+            lastLightList = new ArrayList<NaviLatLng>(lightList);
+        }
 
 
         if (lightList.size() >= 1) {
