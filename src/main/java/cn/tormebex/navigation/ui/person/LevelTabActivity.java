@@ -179,8 +179,11 @@ public class LevelTabActivity extends BaseTabActivity implements UserLevelModel.
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 2: {
-                // Stays true only when every result is granted. An empty grantResults array also
-                // leaves it true.
+                // Stays true only when every result is granted. An empty grantResults array means
+                // the request was interrupted, so nothing happens.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 boolean flag = true;
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -237,6 +240,7 @@ public class LevelTabActivity extends BaseTabActivity implements UserLevelModel.
         tvPoiNum.setText(""+dataBean.getFind_locate_total());
         tvDayNum.setText(""+dataBean.getLogin_days());
         tvFriend.setText(""+dataBean.getRelative_number());
+        tvAddedFriend.setText(""+dataBean.getInvite_times());
         tvLevel.setText("等级:L"+dataBean.getLevel());
         tvScore.setText("积分:"+dataBean.getScore());
         // Points left to the next level are level * 200 minus score; for example, L3 with 450
