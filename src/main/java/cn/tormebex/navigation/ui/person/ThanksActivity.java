@@ -110,9 +110,12 @@ public class ThanksActivity extends BaseTabActivity implements SettingPresenter.
     private void startVoice(String voice, int position) {
         if(voicePlaying == false){
             intiMediaPlayer();
+            if(position != positionIndexPlaying){
+                currentPosition = 0;
+            }
+            voicePlaying = true;
             // The clip URL goes through the application's proxy before it reaches the player.
             MediaPlayerUrl( MyApplication.getProxy().getProxyUrl(voice));
-            voicePlaying = true;
             positionIndexPlaying = position;
         }else{
             if(position == positionIndexPlaying){
@@ -141,8 +144,10 @@ public class ThanksActivity extends BaseTabActivity implements SettingPresenter.
                 mediaPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                voicePlaying = false;
             }
         }else{
+            voicePlaying = false;
             ttsUtils.TTSSpeak("请检查你的网络");
         }
     }
@@ -182,7 +187,7 @@ public class ThanksActivity extends BaseTabActivity implements SettingPresenter.
 
     private void MediaStop() {
         boolean networkAvailable = MyUtils.isNetworkAvailable(getApplicationContext());
-        if(networkAvailable == true){
+        if(networkAvailable == true || mediaPlayer != null){
             if (mediaPlayer != null) {
                 mediaPlayer.pause();
                 mediaPlayer.stop();
@@ -217,6 +222,15 @@ public class ThanksActivity extends BaseTabActivity implements SettingPresenter.
                 return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
