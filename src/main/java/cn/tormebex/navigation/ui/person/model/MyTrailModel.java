@@ -100,7 +100,7 @@ public class MyTrailModel {
 
             @Override
             public void onError() {
-
+                modelInterface.TrailError();
             }
         });
     }
