@@ -108,7 +108,9 @@ public class AccountManagerBIndTelActivity extends BaseActivity implements SendV
                 break;
             case R.id.tv_send_code:
                 sendCode();
-                startNewThread();
+                if (MyUtils.validatePhoneNumber(etUserNameOne.getText().toString())) {
+                    startNewThread();
+                }
                 break;
             case R.id.tv_sure:
                 hindSoftInput(etIdentifyCode);
@@ -215,6 +217,7 @@ public class AccountManagerBIndTelActivity extends BaseActivity implements SendV
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                         //没有结束
                         if (isGoing) {
@@ -225,19 +228,23 @@ public class AccountManagerBIndTelActivity extends BaseActivity implements SendV
                                     @Override
                                     public void run() {
                                         isGoing = false;
+                                        mProgressThread = null;
                                         tvSendCode.setClickable(true);
                                         tvSendCode.setText("重获验证码");
                                         tvSendCode.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                isGoing = true;
-                                                mProgress = 60;
-                                                startNewThread();
                                                 sendCode();
+                                                if (MyUtils.validatePhoneNumber(etUserNameOne.getText().toString())) {
+                                                    isGoing = true;
+                                                    mProgress = 60;
+                                                    startNewThread();
+                                                }
                                             }
                                         });
                                     }
                                 });
+                                break;
                             } else {
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -254,6 +261,14 @@ public class AccountManagerBIndTelActivity extends BaseActivity implements SendV
             };
             mProgressThread.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProgressThread != null) {
+            mProgressThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
