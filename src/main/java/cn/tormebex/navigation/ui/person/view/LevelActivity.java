@@ -172,6 +172,9 @@ public class LevelActivity extends BaseActivity implements UmengShare.UmengShare
      * before sharing. The score comes from bean at tap time, so it is the latest downloaded value.
      */
     public void shareTrailDialog() {
+        if (bean == null) {
+            return;
+        }
         View titleView = LayoutInflater.from(mContext).inflate(R.layout.share_trail_dialog, null);
         //创建一个PopuWidow对象
         final PopupWindow popupWindow = new PopupWindow(findViewById(R.id.ll_trail_detail), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
