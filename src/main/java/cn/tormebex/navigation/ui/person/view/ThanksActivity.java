@@ -48,6 +48,7 @@ public class ThanksActivity extends AppCompatActivity implements ThanksModel.Tha
     private MediaPlayer mediaPlayer;
     private int currentPosition;
     private boolean voicePlaying;
+    private String currentVoiceUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,15 +87,17 @@ public class ThanksActivity extends AppCompatActivity implements ThanksModel.Tha
      */
     private void startVoice(String voiceUrl) {
         // The toggle depends only on voicePlaying, not on which row was tapped, so tapping another
-        // row while a clip plays pauses it. currentPosition survives a pause and only MediaStop
-        // resets it, so the next clip started seeks to that offset.
+        // row while a clip plays pauses it. currentPosition survives a pause and is kept only
+        // when the same clip is started again.
         if (!voicePlaying) {
             intiMediaPlayer();
+            if (currentVoiceUrl == null || !currentVoiceUrl.equals(voiceUrl)) {
+                currentPosition = 0;
+                currentVoiceUrl = voiceUrl;
+            }
             String proxyUrl = MyApplication.getProxy().getProxyUrl(voiceUrl);
             MediaPlayerUrl(proxyUrl);
-            // This is set even when MediaPlayerUrl did not start playback (no network or an
-            // exception), so the next tap takes the pause branch.
-            voicePlaying = true;
+            // voicePlaying is set in onPrepared, once playback has actually started.
         } else {
             //记录暂停时间
             mediaPlayer.pause();
@@ -117,7 +120,9 @@ public class ThanksActivity extends AppCompatActivity implements ThanksModel.Tha
 
                     @Override
                     public void onPrepared(MediaPlayer mp) {
+                        mp.seekTo(currentPosition);
                         mp.start();
+                        voicePlaying = true;
                     }
                 });
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -147,13 +152,11 @@ public class ThanksActivity extends AppCompatActivity implements ThanksModel.Tha
         if (networkAvailable) {
             try {
                 // reset() returns a reused player to the idle state, the only state where
-                // setDataSource is allowed. prepare() is synchronous and blocks the UI thread
-                // while the clip buffers.
+                // setDataSource is allowed. prepareAsync() buffers off the UI thread and
+                // onPrepared seeks and starts the clip.
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(url);
-                mediaPlayer.prepare();
-                mediaPlayer.seekTo(currentPosition);
-                mediaPlayer.start();
+                mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -179,6 +182,15 @@ public class ThanksActivity extends AppCompatActivity implements ThanksModel.Tha
         } else {
             MyUtils.toast("请检查你的网络");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_back)
