@@ -300,6 +300,7 @@ public class TrailDetailActivity extends AppCompatActivity implements MyTrailMod
                 .addAll(points)
                 .width(20)
                 .color(Color.parseColor("#00CC00"))//设置线段颜色
+                .colorValues(colorList)//设置分段颜色
                 .useGradient(true)//是否使用渐变色
                 .geodesic(true));
 
