@@ -120,6 +120,14 @@ public class RecognizeActivity extends BaseSpeakerActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mProgressThread != null) {
+            mProgressThread.interrupt();
+            mProgressThread = null;
+        }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
         // surfaceDestroyed may already have released the camera and set it to null. This check
         // avoids a second release.
         if (camera != null) {
@@ -229,7 +237,6 @@ public class RecognizeActivity extends BaseSpeakerActivity {
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
                 if (camera != null) {
-                    holder.removeCallback(this);
                     camera.setPreviewCallback(null);
                     camera.stopPreview();
                     camera.lock();
@@ -298,7 +305,7 @@ public class RecognizeActivity extends BaseSpeakerActivity {
                     case 4://4096-5120
                         scaleFactor = (float) 0.2;
                         break;
-                    case 5://5120-6144
+                    default://5120 and above
                         scaleFactor = (float) 0.1;
                         break;
                 }
@@ -412,6 +419,7 @@ public class RecognizeActivity extends BaseSpeakerActivity {
                             Thread.sleep(1000);//1s
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            break;
                         }
                         if (isGoing) {
                             ++mProgress;
