@@ -519,6 +519,13 @@ public class RegionTabActivity extends BaseTabActivity implements CollectLocatio
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
+        super.onDestroy();
+    }
+
     /***********************************************************///收藏的地点回调
     @Override//上传收藏地点成功
     public void uploadCollectLocationSuccess(String collect_location_name, String collect_location) {
