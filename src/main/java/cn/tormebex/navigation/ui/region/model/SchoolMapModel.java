@@ -69,6 +69,7 @@ public class SchoolMapModel {
 
             @Override
             public void onError() {
+                schoolMapModelInterface.downSchoolListFailure();
             }
         });
     }
