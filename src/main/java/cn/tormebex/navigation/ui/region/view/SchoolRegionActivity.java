@@ -118,6 +118,13 @@ public class SchoolRegionActivity extends BaseActivity implements SchoolMapModel
         reSetView();
     }
 
+    @Override
+    protected void onDestroy() {
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
+        super.onDestroy();
+    }
+
     private void initView() {
         // These defaults are used only when the caller passes no coordinates. The location
         // listener overwrites them after the first successful fix.
