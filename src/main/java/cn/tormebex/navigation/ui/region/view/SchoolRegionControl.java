@@ -62,7 +62,7 @@ public class SchoolRegionControl {
             // above the list size skips every branch and leaves the deviation at 0.
             if (poi_order > 1 && poi_order < poiInfoList.size()){
                 TormebexSchoolRegionRoutePoi mPoinfoNext = poiInfoList.get(poi_order);
-                TormebexSchoolRegionRoutePoi mPoinfoPrevious = poiInfoList.get(poi_order - 1);
+                TormebexSchoolRegionRoutePoi mPoinfoPrevious = poiInfoList.get(poi_order - 2);
                 //当前POI
                 LatLng latLng = new LatLng(latitude, longitude);
                 LatLng latLngNow = new LatLng(mPoinfoNow.getRegion_routine_poi_latitude(), mPoinfoNow.getRegion_routine_poi_longitude());
@@ -120,7 +120,7 @@ public class SchoolRegionControl {
                     deviateFromRouteDistance = (int) GetCustomPoiPointControl.getPointTopRouteDistance(latLng, latLngNow, latLngNext);
                 }
             }else if (poi_order == poiInfoList.size()){
-                TormebexSchoolRegionRoutePoi mPoinfoPrevious = poiInfoList.get(poi_order - 1);
+                TormebexSchoolRegionRoutePoi mPoinfoPrevious = poiInfoList.get(poi_order - 2);
                 //当前POI
                 LatLng latLng = new LatLng(latitude, longitude);
                 LatLng latLngNow = new LatLng(mPoinfoNow.getRegion_routine_poi_latitude(), mPoinfoNow.getRegion_routine_poi_longitude());
