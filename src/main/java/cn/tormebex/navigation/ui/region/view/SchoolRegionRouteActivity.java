@@ -174,4 +174,13 @@ public class SchoolRegionRouteActivity extends AppCompatActivity {
         mlocationClient.startLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 }
