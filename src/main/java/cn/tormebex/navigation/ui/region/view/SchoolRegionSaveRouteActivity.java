@@ -124,7 +124,7 @@ public class SchoolRegionSaveRouteActivity extends BaseActivity implements NaviR
         int menuPosition = menuInfo.position;
         // The stored navigation name must contain at least one "_". The part after the first one
         // is the name sent for rename and delete.
-        String[] split = poiSavePoiList.get(menuPosition).getNavigation_name().split("_");
+        String[] split = poiSavePoiList.get(menuPosition).getNavigation_name().split("_", 2);
         switch (item.getItemId()) {
             // 101 and 102 must match the ids added in onCreateContextMenu.
             case 101:
