@@ -33,6 +33,7 @@ public class RentModel {
 
             @Override
             public void onError() {
+                rentModelInterface.rentStartFailure();
 
             }
         });
@@ -54,6 +55,7 @@ public class RentModel {
 
             @Override
             public void onError() {
+                rentModelInterface.rentStopFailure();
 
             }
         });
