@@ -100,7 +100,7 @@ public class RentSendVerifyActivity extends BaseBluetoothActivity implements Sen
         double region_latitude2;
         double region_longitude2;
         for (int i = 0; i < tormebexSchoolRegions.size() - 1; i++) {
-            for (int j = i; j < tormebexSchoolRegions.size() - 1 - i; j++) {
+            for (int j = 0; j < tormebexSchoolRegions.size() - 1 - i; j++) {
                 //使用for循环实现冒泡排序
                 tormebexSchoolRegions.get(j).getRegion_id();
                 region_latitude1 = tormebexSchoolRegions.get(j).getRegion_latitude();
