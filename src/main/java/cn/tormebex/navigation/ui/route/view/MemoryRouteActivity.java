@@ -276,6 +276,9 @@ public class MemoryRouteActivity extends BaseMemoryRouteActivity implements Memo
     protected void upLoadMarkPoiName(String nameOld, String show_name) {
         // mLatLonPoint is set only in NaviInfoUpdate, so a point can be marked only after
         // navigation has reported a position.
+        if (mLatLonPoint == null) {
+            return;
+        }
         LogUtils.e("upLoadMarkPoiName=", "添加标记点" + mLatLonPoint.toString());
 
         //将新读取的数据添加到原始集合中
