@@ -73,9 +73,9 @@ public class RouteGetNowPoiControl {
 
         List<PoiInfo> poiInfoList = DatabaseUtils.getInstance().readMemoryRouteDetail(routeName);
         if (poiInfoList.size() > 1) {
-            // The loop stops before the last point of the list. If every checked point is named
+            // The loop checks every point of the list. If every checked point is named
             // poiNow, the result stays 10000.
-            for (int i = 0; i < poiInfoList.size() - 1; i++) {
+            for (int i = 0; i < poiInfoList.size(); i++) {
                 LogUtils.e("getNowToNextDistance=","22222");
                 PoiInfo info = poiInfoList.get(i);
                 double mPoiLat = info.getPoiLat();
