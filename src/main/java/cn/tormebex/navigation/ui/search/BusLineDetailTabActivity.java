@@ -62,7 +62,7 @@ public class BusLineDetailTabActivity extends BaseTabActivity implements BusLine
     @BindView(R.id.lv_busLine)
     ListView lvBusLine;
     private int currentpage = 1;// 公交站当前页面，从1开始
-    private String station_name;
+    private String station_name = "";
     private Tip tip;
     private Context mContext;
     private BusInfo busInfo;
@@ -223,6 +223,16 @@ public class BusLineDetailTabActivity extends BaseTabActivity implements BusLine
     @OnClick(R.id.tv_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
