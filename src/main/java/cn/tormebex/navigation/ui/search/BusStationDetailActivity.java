@@ -26,6 +26,7 @@ import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.busline.BusStationQuery;
 import com.amap.api.services.busline.BusStationResult;
 import com.amap.api.services.busline.BusStationSearch;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.text.SimpleDateFormat;
@@ -134,6 +135,10 @@ public class BusStationDetailActivity extends BaseTabActivity {
             @Override
             public void onBusStationSearched(BusStationResult result, int rCode) {
                 BusStationItem busStationItem = null;
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null
+                        || result.getBusStations() == null) {
+                    return;
+                }
                 List<BusStationItem> list = result.getBusStations();
                 for (BusStationItem item : list) {
                     LatLonPoint latLonPoint = item.getLatLonPoint();
