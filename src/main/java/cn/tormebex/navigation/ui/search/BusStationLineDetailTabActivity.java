@@ -27,6 +27,7 @@ import com.amap.api.services.busline.BusLineQuery;
 import com.amap.api.services.busline.BusLineResult;
 import com.amap.api.services.busline.BusLineSearch;
 import com.amap.api.services.busline.BusStationItem;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 
@@ -190,7 +191,13 @@ public class BusStationLineDetailTabActivity extends BaseTabActivity implements 
 
     @Override
     public void onBusLineSearched(BusLineResult busLineResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || busLineResult == null) {
+            return;
+        }
         List<BusLineItem> busLineItemList = busLineResult.getBusLines();
+        if (busLineItemList == null || busLineItemList.isEmpty()) {
+            return;
+        }
         // Only the first line in the result is used.
         BusLineItem busLineItem = busLineItemList.get(0);
         List<BusStationItem> busStationItems = busLineItem.getBusStations();
@@ -258,6 +265,12 @@ public class BusStationLineDetailTabActivity extends BaseTabActivity implements 
     public void onResume() {
         super.onResume();
         mlocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        mlocationClient.onDestroy();
+        super.onDestroy();
     }
 
 }
