@@ -669,6 +669,15 @@ public class SearchTabActivity extends BaseTabActivity implements CollectLocatio
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 重写按钮事件
      *
