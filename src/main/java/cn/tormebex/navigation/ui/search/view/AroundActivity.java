@@ -121,10 +121,14 @@ public class AroundActivity extends BaseActivity implements
     @BindView(R.id.ll_footView)
     LinearLayout llFootView;
     /**
-     * Items of the most recently returned page, kept so the list can be rebuilt after the seized
-     * set changes.
+     * Items of the most recently returned page.
      */
     private ArrayList<PoiItem> poiItems;
+    /**
+     * Items of every page loaded for the current category, kept so the list can be rebuilt after
+     * the seized set changes.
+     */
+    private ArrayList<PoiItem> loadedPoiItems = new ArrayList<PoiItem>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -257,10 +261,10 @@ public class AroundActivity extends BaseActivity implements
             case R.id.ll_footView://加载更多
                 //加载下一页，关键词，kind
                 if (query != null && mPoiSearch != null && poiResult != null) {
-                    // Loads the next page only while it stays below the last page index. For
-                    // example, with 5 pages the footer loads up to page 4 and then reports the
+                    // Loads the next page only while the last page has not been reached. For
+                    // example, with 5 pages the footer loads up to page 5 and then reports the
                     // end.
-                    if (poiResult.getPageCount() - 1 > currentPage) {
+                    if (poiResult.getPageCount() > currentPage) {
                         currentPage++;
                         // Reuses the same query object, so onPoiSearched's equality check accepts
                         // the page and appends it.
@@ -295,20 +299,21 @@ public class AroundActivity extends BaseActivity implements
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // Stored before any check, so paging reads the latest result even when it failed or was
-        // stale.
-        this.poiResult = poiResult;
         // Only code 1000 counts as success; every other code shows the no-data toast.
         if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // Ignores results for a query that has since been replaced.
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
+                    // Stored only for the current query, so paging reads its page count.
+                    this.poiResult = poiResult;
                     poiItems = poiResult.getPois();// 取得当前页的poiitem数据
                     if (poiItems != null) {
                         // Page 1 replaces the list and later pages append to it.
                         if (currentPage == 1) {
                             poiAroundList.clear();
+                            loadedPoiItems.clear();
                         }
+                        loadedPoiItems.addAll(poiItems);
                         // Converts the items and flags those whose id is already in the local
                         // seized list.
                         List<PoiInfo> poiResultList =AroundControl.QuerySeizePoi(poiItems);
@@ -396,10 +401,10 @@ public class AroundActivity extends BaseActivity implements
         for (DownLoadSeizePoiBean.GetMessageBean getMessageBean : get_message) {
             DatabaseUtils.getInstance().writeSeizePoi(getMessageBean.getOccupy_name(),getMessageBean.getOccupy_address(),getMessageBean.getOccupy_latitude(),getMessageBean.getOccupy_longitude(),getMessageBean.getOccupy_poi_id());
         }
-        // Rebuilt from the last page's items only, so the seized flags are recomputed against the
-        // updated database.
+        // Rebuilt from the items of every loaded page, so the seized flags are recomputed against
+        // the updated database.
         poiAroundList.clear();
-        List<PoiInfo> poiResultList =AroundControl.QuerySeizePoi(poiItems);
+        List<PoiInfo> poiResultList =AroundControl.QuerySeizePoi(loadedPoiItems);
         poiAroundList.addAll(poiResultList);
         poiAdapterAround.notifyDataSetChanged();
     }
