@@ -21,6 +21,7 @@ import com.amap.api.services.busline.BusLineItem;
 import com.amap.api.services.busline.BusLineQuery;
 import com.amap.api.services.busline.BusLineResult;
 import com.amap.api.services.busline.BusLineSearch;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 
@@ -182,6 +183,9 @@ public class BusLineListActivity extends BaseActivity implements BusLineSearch.O
     @Override
     public void onBusLineSearched(BusLineResult busLineResult, int rCode) {
         // Each result is appended to the existing rows rather than replacing them.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || busLineResult == null || busLineResult.getBusLines() == null) {
+            return;
+        }
         List<BusLineItem> busLines = busLineResult.getBusLines();
         //遍历列表，拼接BusInfo
         for (BusLineItem busLine : busLines
