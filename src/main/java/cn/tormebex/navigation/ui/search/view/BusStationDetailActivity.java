@@ -26,6 +26,7 @@ import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.busline.BusStationQuery;
 import com.amap.api.services.busline.BusStationResult;
 import com.amap.api.services.busline.BusStationSearch;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.text.SimpleDateFormat;
@@ -158,6 +159,10 @@ public class BusStationDetailActivity extends AppCompatActivity  {
             public void onBusStationSearched(BusStationResult busStationResult, int rCode) {
                 // Several stations can share a name, so the position check below picks the one at
                 // this POI.
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || busStationResult == null
+                        || busStationResult.getBusStations() == null) {
+                    return;
+                }
                 List<BusStationItem> busStationsList = busStationResult.getBusStations();
                 // This stays null when no station lies within 5 m of the POI, and then no lines
                 // are shown.
