@@ -104,6 +104,10 @@ public class BusStationLineDetailActivity extends BaseActivity implements BusLin
             end_name = intent.getStringExtra("end_name");
             latitude = intent.getDoubleExtra("Latitude",0);
             longitude = intent.getDoubleExtra("Longitude",0);
+            String intentCity = intent.getStringExtra("city_name");
+            if (intentCity != null) {
+                city_name = intentCity;
+            }
         }
     }
 
@@ -254,6 +258,12 @@ public class BusStationLineDetailActivity extends BaseActivity implements BusLin
         super.onResume();
         //重新启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        mlocationClient.onDestroy();
+        super.onDestroy();
     }
 
 }
