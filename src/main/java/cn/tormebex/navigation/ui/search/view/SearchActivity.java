@@ -287,9 +287,9 @@ public class SearchActivity extends BaseActivity implements
     // 点击下一页
     private void moreButtonSearch() {
         if ((query != null) && (mPoiSearch != null) && (poiResult != null)) {
-            // Example: with getPageCount() = 3, a click at page 1 loads page 2. A click at page 2
-            // gives 3 - 1 > 2, which is false, so the footer hides.
-            if (poiResult.getPageCount() - 1 > currentPage) {
+            // Example: with getPageCount() = 3, a click at page 2 loads page 3. A click at page 3
+            // gives 3 > 3, which is false, so the footer hides.
+            if (poiResult.getPageCount() > currentPage) {
                 currentPage++;
                 query.setPageNum(currentPage);//设置下一页
                 mPoiSearch.searchPOIAsyn();
@@ -658,6 +658,15 @@ public class SearchActivity extends BaseActivity implements
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
