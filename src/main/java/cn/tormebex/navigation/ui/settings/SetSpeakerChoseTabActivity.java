@@ -64,7 +64,9 @@ public class SetSpeakerChoseTabActivity extends BaseTabActivity {
         // Defaults to "普通女声" when nothing is saved.
         speaker = SpUtils.getString("speaker", "普通女声");
         tvTitleName.setText(getString(R.string.setting_adjust_voice_role_title));
-        speaker.equals("普通男声");
+        boolean male = speaker.equals("普通男声");
+        ivSpeakerGao.setVisibility(male ? View.VISIBLE : View.INVISIBLE);
+        ivSpeakerLzl.setVisibility(male ? View.INVISIBLE : View.VISIBLE);
     }
     @OnClick({R.id.tv_back, R.id.lin_speaker_gao, R.id.lin_speaker_lzl})
     public void onViewClicked(View view) {
