@@ -22,6 +22,7 @@ import cn.tormebex.navigation.utils.SPUtils;
 import cn.tormebex.navigation.xunfei.JsonParser;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
@@ -144,15 +145,19 @@ public class SpeechInputActivity  extends BaseActivity implements View.OnClickLi
         @Override
         public void onBeginOfSpeech() {
         }
-        // Every recognition error is treated as missing record permission. The user sees a toast,
-        // the app detail settings are opened, and this screen closes without a result.
+        // A recording error is treated as missing record permission. The user sees a toast,
+        // the app detail settings are opened, and this screen closes without a result. Other
+        // errors are shown to the user, who can start dictation again.
         @Override
         public void onError(SpeechError error) {
             // 识别出错时提示用户打开录音权限
-
-			Toast.makeText(SpeechInputActivity.this,"请打开录音权限",Toast.LENGTH_SHORT).show();
-			getAppDetailSettingIntent();
-			finish();
+			if (error.getErrorCode() == ErrorCode.ERROR_AUDIO_RECORD) {
+				Toast.makeText(SpeechInputActivity.this,"请打开录音权限",Toast.LENGTH_SHORT).show();
+				getAppDetailSettingIntent();
+				finish();
+			} else {
+				Toast.makeText(SpeechInputActivity.this, error.getPlainDescription(true), Toast.LENGTH_SHORT).show();
+			}
 			}
 
         @Override
