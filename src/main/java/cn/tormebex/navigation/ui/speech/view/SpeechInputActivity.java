@@ -24,6 +24,7 @@ import cn.tormebex.navigation.utils.SPUtils;
 import cn.tormebex.navigation.xunfei.JsonParser;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
@@ -228,12 +229,19 @@ public class SpeechInputActivity extends BaseActivity  implements View.OnClickLi
         @Override
         public void onError(SpeechError error)
         {
-            // Every recognizer error is treated as a missing recording permission: the app
+            // A recording error is treated as a missing recording permission: the app
             // settings screen is opened and this screen closes.
             LogUtils.e("error_data","error_data is "+error.getPlainDescription(true));
-            Toast.makeText(SpeechInputActivity.this,"请打开录音权限",Toast.LENGTH_SHORT).show();
-            getAppDetailSettingIntent();
-            finish();
+            if (error.getErrorCode() == ErrorCode.ERROR_AUDIO_RECORD)
+            {
+                Toast.makeText(SpeechInputActivity.this,"请打开录音权限",Toast.LENGTH_SHORT).show();
+                getAppDetailSettingIntent();
+                finish();
+            }
+            else
+            {
+                Toast.makeText(SpeechInputActivity.this,error.getPlainDescription(true),Toast.LENGTH_SHORT).show();
+            }
         }
         @Override
         public void onEndOfSpeech()
@@ -277,11 +285,10 @@ public class SpeechInputActivity extends BaseActivity  implements View.OnClickLi
         {
             e.printStackTrace();
         }
-        // The screen returns on the first result whose "ls" is false. Results with ls true are
-        // ignored.
-        if(ls==false)
+        // Every segment is collected. The screen returns on the result whose "ls" is true.
+        mIatResults.put(sn, text);//添加到集合中
+        if(ls)
         {
-            mIatResults.put(sn, text);//添加到集合中
             StringBuffer resultBuffer = new StringBuffer();
             // Joins every segment collected so far, in insertion order, into one keyword.
             for (String key : mIatResults.keySet())
