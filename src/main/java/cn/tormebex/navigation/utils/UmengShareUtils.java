@@ -2,6 +2,7 @@ package cn.tormebex.navigation.utils;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,7 +173,7 @@ public class UmengShareUtils {
 
     public void CustomTrailShare(SHARE_MEDIA shareMedia, String userName, String routine_name, double distance, int count){
         UMImage image = new UMImage(context, R.drawable.app_logo_100);//分享后以图标的形式展示
-        String url = "http://share.example/routineshare/" + "?user_name=" + userName + "&routine_name=" + routine_name;
+        String url = "http://share.example/routineshare/" + "?user_name=" + Uri.encode(userName) + "&routine_name=" + Uri.encode(routine_name);
         UMWeb web = new UMWeb(url);
         web.setTitle("我完成了" + distance + "公里出行,视友圈带我发现" + count + "个地点");
         web.setDescription("视友圈,让生活更美好!");
