@@ -73,10 +73,9 @@ public class AddressPoiAdapterRouteCustom extends BaseAdapter {
 
         //设值
         DownFreeMarkRouteNameBean.NavigationMessageBean navigationMessageBean=getItem(position);
-        // The name must contain "_" with text after it, e.g. "a_b_c" shows "b". For "abc" or
-        // "abc_", the trailing empty part is dropped, so [1] throws
-        // ArrayIndexOutOfBoundsException. A null name throws NullPointerException.
-        String[] name_split=navigationMessageBean.getNavigation_name().split("_");
+        // The name must contain "_", e.g. "a_b_c" shows "b_c" and "abc_" shows "". For "abc",
+        // [1] throws ArrayIndexOutOfBoundsException. A null name throws NullPointerException.
+        String[] name_split=navigationMessageBean.getNavigation_name().split("_", 2);
         viewHolder.tvName.setText(""+ name_split[1]);
         // Distance and crossroad values are shown as returned, with only a label prefix and unit.
         viewHolder.tvDistance.setText("距离"+navigationMessageBean.getNavigation_routine_distance()+"米");
