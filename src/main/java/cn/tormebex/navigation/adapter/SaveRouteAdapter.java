@@ -66,9 +66,9 @@ public class SaveRouteAdapter extends BaseAdapter {
             holder.ll_adapter_item.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_bg));
         }
         KrnaviDownloadCollectRoutineModel.DataBean.CollectRoutineMessageBean collectRoutineMessageBean = getItem(position);
-        // The name must contain an underscore, and the second segment is shown. For "a_b_c" this
-        // is "b". A name with no underscore throws ArrayIndexOutOfBoundsException.
-        String[] name_query = collectRoutineMessageBean.getNavigation_name().split("_");
+        // The name must contain an underscore, and the part after the first one is shown. For
+        // "a_b_c" this is "b_c". A name with no underscore throws ArrayIndexOutOfBoundsException.
+        String[] name_query = collectRoutineMessageBean.getNavigation_name().split("_", 2);
         holder.tvName.setText(name_query[1]);
         // The cast truncates toward zero, so 1234.9 becomes 1234.
         int distance =(int) (collectRoutineMessageBean.getNavigation_routine_distance());
