@@ -52,9 +52,9 @@ public class MyTrailModel {
                     // because the loop walks it directly.
                     final List<TrailRouteBean.RoutineMessageBean> routine_message = trailRouteBean.getRoutine_message();
                     for (TrailRouteBean.RoutineMessageBean routineMessageBean : routine_message) {
-                        // Keeps the piece after the first underscore, so "a_b_c" shows as "b". A
+                        // Keeps the piece after the first underscore, so "a_b_c" shows as "b_c". A
                         // name with no underscore throws ArrayIndexOutOfBoundsException.
-                        list.add(routineMessageBean.getRoutine_name().split("_")[1]);
+                        list.add(routineMessageBean.getRoutine_name().split("_", 2)[1]);
                     }
                     modelInterface.downLoadTrailSuccess(list);
                 } else {
