@@ -76,10 +76,10 @@ public class MySaveRouteActivity extends BaseActivity implements NaviRouteSaveMo
     public boolean onContextItemSelected ( MenuItem item ) {
         AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
         int menuPosition = menuInfo.position;
-        // Route names are read as underscore-separated parts; the second part is what rename and
+        // Route names are split at the first underscore; the part after it is what rename and
         // delete send, so every name needs at least one underscore or split[1] throws.
         String name = poiSavePoiList.get(menuPosition).getNavigation_name();
-        String[] split = name.split("_");
+        String[] split = name.split("_", 2);
         switch ( item.getItemId() ) {
             // 101 renames and 102 deletes; these ids must match the ones used when the menu was
             // built.
