@@ -186,7 +186,7 @@ public class RegionTabActivity extends BaseTabActivity implements CollectLocatio
                     String final_name = saveRouteList.get(position).getFinal_name();
                     // navigation_name must contain at least one "_". The part after the first "_"
                     // is the route key sent with the intent, so "a_b" gives "b".
-                    String[] split = navigation_name.split("_");
+                    String[] split = navigation_name.split("_", 2);
 
                     String userName = RegionTabActivity.this.userName;
                     CollectRoutClass mCollectRoutClass = new CollectRoutClass(userName, split[1]);
@@ -360,7 +360,7 @@ public class RegionTabActivity extends BaseTabActivity implements CollectLocatio
         } else if (listviewId == 1) {
             if (saveRouteList != null && saveRouteList.size() > 0) {
                 String navigation_name = saveRouteList.get(position).getNavigation_name();
-                split = navigation_name.split("_");
+                split = navigation_name.split("_", 2);
 
             }
         }
