@@ -58,9 +58,9 @@ public class MemoryRouteDownLoadModel {
                     for (DownFreeMarkRouteNameBean.NavigationMessageBean bean:routine_list){
 
                         // Only the part after the first underscore is kept, so "a_b" gives "b" and
-                        // "a_b_c" also gives "b". A name without an underscore makes split[1]
+                        // "a_b_c" gives "b_c". A name without an underscore makes split[1]
                         // throw.
-                        String[] split = bean.getNavigation_name().split("_");
+                        String[] split = bean.getNavigation_name().split("_", 2);
                         double start_latitude = bean.getStart_latitude();
                         double start_longitude = bean.getStart_longitude();
                         double final_latitude = bean.getFinal_latitude();
