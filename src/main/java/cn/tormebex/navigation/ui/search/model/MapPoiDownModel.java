@@ -54,10 +54,10 @@ public class MapPoiDownModel {
                         double locationLatitude = message_bean.getLocation_latitude();
                         double locationLongitude = message_bean.getLocation_longitude();
                         String seizePoiName = locationName;
-                        // Stored names must contain "_". Only the text between the first and
-                        // second underscore is kept, so "home_Park_2" becomes "Park". With no "_",
+                        // Stored names must contain "_". Only the text after the first
+                        // underscore is kept, so "home_Park_2" becomes "Park_2". With no "_",
                         // split returns one element and split[1] throws.
-                        String[] split = seizePoiName.split("_");
+                        String[] split = seizePoiName.split("_", 2);
                         locationName = split[1];
                         PoiInfo poiInfo = new PoiInfo(locationName,locationLatitude,locationLongitude);
                         infoList.add(poiInfo);
