@@ -59,10 +59,10 @@ public class MyTrailModel {
                     List<TrailRouteBean.RoutineMessageBean> data = routineData.getRoutine_message();
                     for (TrailRouteBean.RoutineMessageBean bean : data) {
                         String routine_name = bean.getRoutine_name();
-                        // Only the second "_"-separated part is shown, e.g. "u1_Home_2" becomes
-                        // "Home". A name without "_" makes split[1] throw
+                        // Only the part after the first "_" is shown, e.g. "u1_Home_2" becomes
+                        // "Home_2". A name without "_" makes split[1] throw
                         // ArrayIndexOutOfBoundsException.
-                        String[] split = routine_name.split("_");
+                        String[] split = routine_name.split("_", 2);
                         routine_name = split[1];
                         list.add(routine_name);
                     }
@@ -92,8 +92,10 @@ public class MyTrailModel {
                 boolean result = jsonObjTemp.getBoolean("download_result");
                 if (result) {
                     // The raw JSON is passed on for the caller to parse. When download_result is
-                    // false, no callback fires.
+                    // false, downLoadTrailFail fires.
                     modelInterface.downLoadTrailDetailSuccess(s);
+                } else {
+                    modelInterface.downLoadTrailFail();
                 }
 
             }
