@@ -113,7 +113,7 @@ public class AddressRouteDetailAdapter extends BaseAdapter {
             viewHolder.tvName.setText("沿"+road+"直行"+distance+"米,进入"+roadNext+"( 用时"+timeString+")");
         }else if(position==walkStepList.size()-1){
             viewHolder.tvName.setText("沿"+road+",向"+orientation+"行走"+distance+"米( 用时"+timeString+")");
-        }else if(!TextUtils.isEmpty(orientation)&&!action.equals("直行")){
+        }else if(!TextUtils.isEmpty(orientation)&&action!=null&&!action.equals("直行")){
             viewHolder.tvName.setText("沿"+road+",向"+orientation+"行走"+distance+"米,"+action+"进入"+roadNext+"( 用时"+timeString+")");
         }else{
             viewHolder.tvName.setText("沿"+road+"直行"+distance+"米,进入"+roadNext+"( 用时"+timeString+")");
