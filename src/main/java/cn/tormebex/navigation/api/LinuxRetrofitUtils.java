@@ -53,7 +53,7 @@ public class LinuxRetrofitUtils {
     }
 
     /**
-     * Without a network, only a toast is shown and neither callback of func runs.
+     * Without a network, a toast is shown and func.onError() runs.
      */
     private static void subscribe(Context context, final Func func, Observable<ResponseBody> observable) {
         if (MyUtils.isNetworkAvailable(context)) {
@@ -94,6 +94,7 @@ public class LinuxRetrofitUtils {
                     });
         } else {
             MyUtils.toast("请检查你的网络");
+            func.onError();
         }
     }
 
