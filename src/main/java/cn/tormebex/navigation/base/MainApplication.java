@@ -210,6 +210,8 @@ public class MainApplication extends MultiDexApplication {
 			String mString[] = context.getAssets().list(assetsPath);
 			if (mString.length == 0) {
 				InputStream mIs = context.getAssets().open(assetsPath);
+				FileOutputStream fos = null;
+				try {
 				// The buffer is 1024 bytes, and each write uses only the bt bytes actually read,
 				// so the last partial chunk is copied exactly.
 				byte mByte[] = new byte[1024];
@@ -219,14 +221,25 @@ public class MainApplication extends MultiDexApplication {
 				File file = new File(sdCardPath + File.separator + assetsPath.substring(assetsPath.lastIndexOf('/')));
 				// A file that already exists is never overwritten.
 				if (!file.exists()) {
-					file.createNewFile();
-					FileOutputStream fos = new FileOutputStream(file);
+					File tmp = new File(file.getPath() + ".tmp");
+					tmp.createNewFile();
+					fos = new FileOutputStream(tmp);
 					while ((bt = mIs.read(mByte)) != -1) {
 						fos.write(mByte, 0, bt);
 					}
 					fos.flush();
-					mIs.close();
 					fos.close();
+					fos = null;
+					tmp.renameTo(file);
+				}
+				} finally {
+					try {
+						if (fos != null) {
+							fos.close();
+						}
+					} finally {
+						mIs.close();
+					}
 				}
 			}
 		} catch (FileNotFoundException e1) {
