@@ -244,8 +244,7 @@ public class AroundActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                 finish();
                 break;
             case R.id.ll_footView:
-                // Nothing happens until a search result has arrived. poiResult can also be null
-                // after a failed search, since onPoiSearched stores it before checking rCode.
+                // Nothing happens until a search result for the current query has arrived.
                 if (query != null && mPoiSearch != null && poiResult != null) {
                     // Example: with a page count of 3, the footer loads pages 2 and 3, then hides
                     // and shows the end toast. The same query object is reused, so its result
@@ -286,13 +285,12 @@ public class AroundActivity extends BaseActivity implements PoiSearch.OnPoiSearc
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // This is stored before rCode is checked, so paging in onViewClicked sees the latest
-        // result even when it is a failure.
-        this.poiResult = poiResult;
         // Any code other than 1000 is treated as a failure and shows the no-data toast.
         if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
+                    // Stored only for the current query, so paging reads its page count.
+                    this.poiResult = poiResult;
                     poiItems = poiResult.getPois();// 取得poiitem数据
                     if (poiItems != null) {
                         // Page 1 replaces the list and later pages append to it.
