@@ -550,14 +550,13 @@ public class SearchActivity extends BaseActivity implements
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Stored before the result code is checked, so moreButtonSearch reads the page count of
-        // the latest response, even a failed one.
-        this.poiResult = poiResult;
         if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // Drops results from an earlier query; doSearchQuery replaces the query on each
                 // first-page search.
                 if (poiResult.getQuery().equals(query)) {  // 是否是同一条
+                    // Stored only for the current query, so moreButtonSearch reads its page count.
+                    this.poiResult = poiResult;
                     poiItems = poiResult.getPois();// 取得当前页的poiItem数据
                     if (poiItems != null && poiItems.size() > 0) {
                         // 第一页时清空之前的搜索结果
