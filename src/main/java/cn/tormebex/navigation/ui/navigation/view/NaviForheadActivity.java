@@ -399,14 +399,14 @@ public class NaviForheadActivity extends BaseActivity implements PoiSearch.OnPoi
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        poiResult = result;
         // 1000 is the search service's success code. Any other code shows the toast even if
         // nothing was typed.
         if (rCode == 1000) {
-            if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
+            if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // Replies for any query but the latest are dropped. A slow reply for an older
                 // keyword cannot overwrite newer results.
-                if (poiResult.getQuery().equals(query)) {// 是否是同一条
+                if (result.getQuery().equals(query)) {// 是否是同一条
+                    poiResult = result;
                     poiItems = poiResult.getPois();// 取得当前页的poiitem数据
                     if (poiItems != null && poiItems.size() > 0) {
                         // Page 1 replaces the list, and higher pages fetched by "more" are
@@ -497,10 +497,10 @@ public class NaviForheadActivity extends BaseActivity implements PoiSearch.OnPoi
         tvFootView.setVisibility(View.VISIBLE);
         // This does nothing until a search has completed.
         if (query != null && mPoiSearch != null && poiResult != null) {
-            // For example, with 3 pages and currentPage 1 it fetches page 2, and at page 2 it
+            // For example, with 3 pages and currentPage 2 it fetches page 3, and at page 3 it
             // stops. The same query object is reused, so the equality check in onPoiSearched still
             // passes.
-            if (poiResult.getPageCount() - 1 > currentPage) {
+            if (poiResult.getPageCount() > currentPage) {
                 currentPage++;
                 query.setPageNum(currentPage);// 设置查后一页
                 mPoiSearch.searchPOIAsyn();
