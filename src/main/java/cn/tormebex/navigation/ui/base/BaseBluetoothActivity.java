@@ -380,6 +380,9 @@ public abstract class BaseBluetoothActivity extends BaseSpeakerActivity {
                     isAccepted = true;
                     SaveFile.writeLog("tormebexN.txt", date + " arrive: "+arrivePoiid+"  hashSet.size="+hashSetArrive);
                 } else if ('1' == receive_data.charAt(3)) {
+                    if (receive_data.length() < 5) {
+                        break;
+                    }
                     String leavePoiid = receive_data.substring(4, receive_data.length() - 1);
                     Iterator<String> it = hashSetArrive.iterator();
                     while (it.hasNext()) {
