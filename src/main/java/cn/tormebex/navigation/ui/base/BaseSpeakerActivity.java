@@ -12,18 +12,20 @@ public class BaseSpeakerActivity extends BaseActivity {
     public static boolean isReleaseTts = false;
     public BluetoothLeService mBluetoothLeService;
 
+    private static final TTSUtils.TTSUtilsInteface EMPTY_TTS_LISTENER = new TTSUtils.TTSUtilsInteface() {
+        @Override
+        public void onSpeakBegin() {
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TTSUtils.getInstance(getApplicationContext()).setTTSUtilsInteface(new TTSUtils.TTSUtilsInteface() {
-            @Override
-            public void onSpeakBegin() {
-            }
-
-            @Override
-            public void onCompleted() {
-            }
-        });
+        TTSUtils.getInstance(getApplicationContext()).setTTSUtilsInteface(EMPTY_TTS_LISTENER);
     }
 
     /** Re-reads the speech settings (volume, speed, pitch, speaker). */
