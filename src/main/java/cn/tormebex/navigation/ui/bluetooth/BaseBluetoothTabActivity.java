@@ -104,7 +104,11 @@ public abstract class BaseBluetoothTabActivity extends BaseTabActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.tormebex.activity.broadcast");
         // 动态注册广播
-        registerReceiver(serviceReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(serviceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(serviceReceiver, filter);
+        }
 
     }
 
