@@ -151,8 +151,8 @@ public class GlassArgumentSetTabActivity extends BaseBluetoothTabActivity {
     }
 
     /**
-     * sendBroadToService runs after every case, including back, opening a picker and a press at a
-     * limit. In those cases the bean goes out with nothing set on it.
+     * sendBroadToService runs after every case but back, including opening a picker and a press at
+     * a limit. In those cases the bean goes out with nothing set on it.
      */
     @OnClick({R.id.tv_back, R.id.lin_distance, R.id.lin_height, R.id.lin_house_mode, R.id.lin_chose_voice,
             R.id.volume_substract, R.id.volume_add, R.id.speed_substract, R.id.speed_add})
@@ -161,7 +161,7 @@ public class GlassArgumentSetTabActivity extends BaseBluetoothTabActivity {
         switch (view.getId()) {
             case R.id.tv_back:
                 finish();
-                break;
+                return;
 
             case R.id.lin_distance:
                 Intent distanceIntent = new Intent(mContext, GlassDistanceSetTabActivity.class);
