@@ -69,9 +69,9 @@ public class GlassSystemSetTabActivity extends BaseBluetoothTabActivity {
         switch (view.getId()) {
             case R.id.tv_back:
                 finish();
-                break;
+                return;
             case R.id.lin_update_system:
-                // Only the update click sets a flag. Back and calibrate also broadcast an empty
+                // Only the update click sets a flag. Calibrate also broadcasts an empty
                 // bean. Calibration itself is requested from the first popup's button.
                 mReceiverBean.setConnectWifiState(true);
                 progressDialogShow();
