@@ -90,8 +90,7 @@ public class GlassSetFirstActivity extends BaseBluetoothActivity {
         }
 
         /**
-         * tv_connect and tv_scanning build the same request. Because the send sits after the
-         * switch, tv_back also sends a bean with no flags set.
+         * tv_connect and tv_scanning build the same request. tv_back returns before the send.
          */
         @OnClick({R.id.tv_connect, R.id.tv_scanning, R.id.tv_back})
         public void onViewClicked(View view) {
@@ -99,7 +98,7 @@ public class GlassSetFirstActivity extends BaseBluetoothActivity {
                 switch (view.getId()) {
                         case R.id.tv_back:
                                 finish();
-                                break;
+                                return;
                         case R.id.tv_connect:
                                 if (checkDeviceBindStatus()) {
                                         serviceReceiverBean.setConnectBluetooth(true);
@@ -169,13 +168,14 @@ public class GlassSetFirstActivity extends BaseBluetoothActivity {
                                 @Override
                                 public void run() {
                                         super.run();
-                                        // The loop never ends. Pausing and restarting are done
-                                        // only through isGoing and the counter.
+                                        // The loop ends only when onDestroy interrupts the thread.
+                                        // Pausing and restarting are done through isGoing and the counter.
                                         while (true) {
                                                 try {
                                                         sleep(1000);
                                                 } catch (InterruptedException e) {
                                                         e.printStackTrace();
+                                                        return;
                                                 }
                                                 if (isGoing) {
 
@@ -240,5 +240,13 @@ public class GlassSetFirstActivity extends BaseBluetoothActivity {
                         };
                         mProgressThread.start();
                 }
+        }
+
+        @Override
+        public void onDestroy() {
+                if (mProgressThread != null) {
+                        mProgressThread.interrupt();
+                }
+                super.onDestroy();
         }
 }
