@@ -66,7 +66,7 @@ public class GlassSystemSetActivity extends BaseBluetoothActivity {
     }
 
     /**
-     * Every click, back included, ends by broadcasting a ServiceReceiverBean. Only the update and
+     * Every click except back ends by broadcasting a ServiceReceiverBean. Only the update and
      * version rows set a flag on it here.
      */
     @OnClick({R.id.tv_back_set, R.id.lin_update_system, R.id.lin_query_version, R.id.lin_calibrate_imu})
@@ -75,7 +75,7 @@ public class GlassSystemSetActivity extends BaseBluetoothActivity {
         switch (view.getId()) {
             case R.id.tv_back_set:
                 finish();
-                break;
+                return;
             case R.id.lin_update_system:
                 // The update begins by asking the glasses to join Wi-Fi. The progress dialog then
                 // polls mDeviceConnectStatus until it reports a result.
@@ -265,6 +265,11 @@ public class GlassSystemSetActivity extends BaseBluetoothActivity {
      * 显示联网进度并开始轮询连接状态
      */
     private void progressDialogShow() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+            myProgressBar.colseDialog();
+        }
 
         // A new bar is made on each tap, and the timer task reads this field.
         myProgressBar = new MyProgressBar(mContext);
