@@ -26,6 +26,7 @@ public class UpdateGlassActivity extends BaseBluetoothActivity {
     private int mCheckTimeCounter = 0;
     private boolean handlerDone = false;
     private boolean updateDone = false;
+    private boolean downloadSpoken = false;
     private ImageView tv_back_update;
 
     @Override
@@ -150,7 +151,8 @@ public class UpdateGlassActivity extends BaseBluetoothActivity {
             // the last tick. Change both together.
             mCheckTimeCounter++;
             mUpgradeProgressBar.setProgress(mProgress);
-            if (mProgress == 100) {
+            if (mProgress == 100 && !downloadSpoken) {
+                downloadSpoken = true;
                 MyUtils.toast("下载完成，开始更新");
             }
             // 0x31 and 0x30 are the characters '1' and '0', meaning success and failure.
