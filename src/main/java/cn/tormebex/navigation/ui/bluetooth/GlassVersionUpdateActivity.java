@@ -61,6 +61,18 @@ public class GlassVersionUpdateActivity extends BaseBluetoothTabActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        updateDone = true;
+        handlerDone = true;
+        upgradeProgressHandler.removeCallbacksAndMessages(null);
+        CheckVersionHandler.removeCallbacksAndMessages(null);
+        if (mUpgradeProgressBar != null) {
+            mUpgradeProgressBar.colseDialog();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 固件升级界面
      */
@@ -191,7 +203,7 @@ public class GlassVersionUpdateActivity extends BaseBluetoothTabActivity {
                     if (handlerDone) {
                         break;
                     }
-                    CheckVersionHandler.sendEmptyMessage(0);
+                    CheckVersionHandler.sendEmptyMessage(i);
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -205,8 +217,8 @@ public class GlassVersionUpdateActivity extends BaseBluetoothTabActivity {
     Handler CheckVersionHandler = new Handler() {
         public void handleMessage (android.os.Message msg) {
             Log.e("wgw", "mNeedUpgrade" + mNeedUpgrade);
-            // Every branch sets handlerDone, so the first handled tick decides the outcome. Any
-            // value other than '1' or '0' also ends the screen.
+            // '1' or '0' sets handlerDone, so the first tick that sees one decides the outcome. Any
+            // other value keeps polling and ends the screen only on the tenth tick.
             if (mNeedUpgrade == '1') {
                 ShowUpgrade.setText("发现新版本");
                 ttsUtils.TTSSpeak("发现更新版本，开始更新，大约需要一分钟");
@@ -219,6 +231,7 @@ public class GlassVersionUpdateActivity extends BaseBluetoothTabActivity {
                 finish();
             } else {
                 ShowUpgrade.setText("未获取到相关版本信息");
+                if (msg.what < 9) return;
                 handlerDone = true;
                 ttsUtils.TTSSpeak("已经是最新版");
                 finish();
