@@ -68,7 +68,7 @@ public class HelpMyFeedBackActivity extends BaseActivity implements HelpModel.He
 
     @Override
     public void downloadHelpError() {
-
+        MyUtils.toast("提交失败");
     }
 
     @Override
@@ -78,7 +78,7 @@ public class HelpMyFeedBackActivity extends BaseActivity implements HelpModel.He
 
     @Override
     public void downloadHelpFail() {
-
+        MyUtils.toast("提交失败");
     }
 
     @Override
