@@ -182,6 +182,7 @@ public class BIndTelActivity extends BaseActivity implements SendVerifyModel.Sen
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                         if (isGoing) {
                             mProgress--;
@@ -219,6 +220,14 @@ public class BIndTelActivity extends BaseActivity implements SendVerifyModel.Sen
             };
             mProgressThread.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProgressThread != null) {
+            mProgressThread.interrupt();
+        }
+        super.onDestroy();
     }
 
 
