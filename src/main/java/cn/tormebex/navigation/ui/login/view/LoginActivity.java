@@ -494,6 +494,7 @@ public class LoginActivity extends BaseSpeakerActivity implements SendVerifyMode
 
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							return;
 						}
 						if (isGoing) {
 							mProgress--;
@@ -533,6 +534,14 @@ public class LoginActivity extends BaseSpeakerActivity implements SendVerifyMode
 			};
 			mProgressThread.start();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mProgressThread != null) {
+			mProgressThread.interrupt();
+		}
+		super.onDestroy();
 	}
 
 	@Override
