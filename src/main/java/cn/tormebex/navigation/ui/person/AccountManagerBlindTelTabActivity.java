@@ -179,6 +179,7 @@ public class AccountManagerBlindTelTabActivity extends BaseTabActivity implement
                         } catch (
                                 InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         if (isGoing) {
@@ -188,19 +189,23 @@ public class AccountManagerBlindTelTabActivity extends BaseTabActivity implement
                                     @Override
                                     public void run() {
                                         isGoing = false;
+                                        mProgressThread = null;
                                         tvSendCode.setClickable(true);
                                         tvSendCode.setText("重获验证码");
                                         tvSendCode.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                isGoing = true;
-                                                mProgress = 60;
-                                                startNewThread();
                                                 sendCode();
+                                                if (MyUtils.validatePhoneNumber(etUserNameOne.getText().toString())) {
+                                                    isGoing = true;
+                                                    mProgress = 60;
+                                                    startNewThread();
+                                                }
                                             }
                                         });
                                     }
                                 });
+                                break;
                             } else {
                                 runOnUiThread(new Runnable() {
                                     public void run() {
@@ -216,6 +221,14 @@ public class AccountManagerBlindTelTabActivity extends BaseTabActivity implement
             };
             mProgressThread.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProgressThread != null) {
+            mProgressThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     private void sendCode() {
