@@ -26,6 +26,7 @@ public class GuideActivity extends AppCompatActivity {
     private UpLoadBugModel upLoadBugModel;
     private String userName;
     private Uri uri;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,7 @@ public class GuideActivity extends AppCompatActivity {
         userName = DatabaseUtils.getInstance().readUserName();
 
         if (userName == null || userName.equals("")) {//未登录
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(mContext, LoginActivity.class);
@@ -72,6 +73,11 @@ public class GuideActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
 
 
 }
