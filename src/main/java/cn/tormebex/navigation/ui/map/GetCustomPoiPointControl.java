@@ -65,26 +65,26 @@ public class GetCustomPoiPointControl {
             corner += 360;
         }
         if  (corner>=0 && corner<=180){ //前面和右边  顺时针
-            if (corner < 10 ){
+            if (corner <= 10 ){
                 typeName = "直行"; // 直行
-            }else if  (corner>10 && corner < 67.5){
+            }else if  (corner>10 && corner <= 67.5){
                 typeName = "左向小弯道"; // 左向小弯道
-            }else if  (corner>67.5 && corner < 112.5){
+            }else if  (corner>67.5 && corner <= 112.5){
                 typeName = "左转"; // 左转
-            }else if  (corner>112.5 && corner < 157.5){
+            }else if  (corner>112.5 && corner <= 157.5){
                 typeName = "左转"; // 左转
             }else if  (corner > 157.5){
                 typeName = "掉头"; //180 尾巴
             }
         }else { // 逆时针
             corner = Math.abs(corner);
-            if (corner < 10 ){
+            if (corner <= 10 ){
                 typeName = "直行"; // 直行
-            }else if  (corner>10 && corner < 67.5){
+            }else if  (corner>10 && corner <= 67.5){
                 typeName = "右向小弯道"; // 右向小弯道
-            }else if  (corner>67.5 && corner < 112.5){
+            }else if  (corner>67.5 && corner <= 112.5){
                 typeName = "右转"; // 右转
-            }else if  (corner>112.5 && corner < 157.5){
+            }else if  (corner>112.5 && corner <= 157.5){
                 typeName = "右转"; // 右转
             }else if  (corner > 157.5){
                 typeName = "掉头"; // 尾巴
@@ -364,26 +364,26 @@ public class GetCustomPoiPointControl {
             corner += 360;
         }
         if  (corner>=0 && corner<=180){ //前面和右边  顺时针
-            if (corner < 20 ){
+            if (corner <= 20 ){
                 typeName = "直行"; // 直行
-            }else if  (corner>20 && corner < 67.5){
+            }else if  (corner>20 && corner <= 67.5){
                 typeName = "左转"; // 左向
-            }else if  (corner>67.5 && corner < 112.5){
+            }else if  (corner>67.5 && corner <= 112.5){
                 typeName = "左转"; // 左转
-            }else if  (corner>112.5 && corner < 157.5){
+            }else if  (corner>112.5 && corner <= 157.5){
                 typeName = "左转"; // 左转
             }else if  (corner > 157.5){
                 typeName = "掉头"; //180 尾巴
             }
         }else { // 逆时针
             corner = Math.abs(corner);
-            if (corner < 20 ){
+            if (corner <= 20 ){
                 typeName = "直行"; // 直行
-            }else if  (corner>20 && corner < 67.5){
+            }else if  (corner>20 && corner <= 67.5){
                 typeName = "右转"; // 右向
-            }else if  (corner>67.5 && corner < 112.5){
+            }else if  (corner>67.5 && corner <= 112.5){
                 typeName = "右转"; // 右转
-            }else if  (corner>112.5 && corner < 157.5){
+            }else if  (corner>112.5 && corner <= 157.5){
                 typeName = "右转"; // 右转
             }else if  (corner > 157.5){
                 typeName = "掉头"; // 尾巴
