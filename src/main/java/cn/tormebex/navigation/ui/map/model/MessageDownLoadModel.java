@@ -79,10 +79,10 @@ public class MessageDownLoadModel {
                 }
             }
 
-            // A network error here ends silently.
+            // A network error here is reported as a read-status change failure.
             @Override
             public void onError() {
-
+                messageDownLoadInteface.changeReadStatusFail();
             }
         });
     }
