@@ -647,7 +647,7 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 					mWalkRouteResult = result;
 					walkSimulateDialog(mWalkRouteResult.getPaths().get(0).getSteps(), naviStepsList);
 
-				} else if (result.getPaths() == null) {
+				} else {
 					ttsUtils.TTSSpeak("网络连接错误");
 				}
 			} else {
