@@ -500,7 +500,7 @@ public class NaviForheadWalkPlanTabActivity extends BaseTabActivity implements R
                     tv_route_info_detail.setText("当前线路" + MyUtils.mToKm(remain_distance) + ",共" + linksAllList2.size() + "个路口，" + timeString);
                     mWalkSegmentListAdapter2.notifyDataSetChanged();
 
-                } else if (walkRouteResult.getPaths() == null) {
+                } else {
                     ttsUtils.TTSSpeak("网络连接错误");
 
                 }
