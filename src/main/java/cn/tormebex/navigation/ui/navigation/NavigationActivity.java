@@ -610,7 +610,7 @@ public class NavigationActivity extends BaseBluetoothTabActivity implements PoiS
                 if (walkRouteResult.getPaths().size() > 0) {
                     mWalkRouteResult = walkRouteResult;
                     walkSimulateDialog(mWalkRouteResult.getPaths().get(0).getSteps(), naviStepsList);
-                } else if (walkRouteResult.getPaths() == null) {
+                } else {
                     ttsUtils.TTSSpeak("网络连接错误");
                 }
             } else {
@@ -1199,7 +1199,9 @@ public class NavigationActivity extends BaseBluetoothTabActivity implements PoiS
             // stays within 10 m over several fixes. Setting isReaded also keeps jumpPreviousPoint
             // from announcing the same link again.
             speakPoiIdPrevious = customAMapNaviLinkSpeak.id;
-            customAMapNaviLinks.get(firstPoiOrder+1).isReaded=true;
+            if (firstPoiOrder + 1 < customAMapNaviLinks.size()) {
+                customAMapNaviLinks.get(firstPoiOrder+1).isReaded=true;
+            }
         }
         //到终点播报
         KrRouteSegment poiEnd = krRouteSegments.get(krRouteSegments.size() - 1);
