@@ -113,7 +113,7 @@ public class ThanksActivity extends BaseTabActivity implements SettingPresenter.
             if(position != positionIndexPlaying){
                 currentPosition = 0;
             }
-            voicePlaying = true;
+            // voicePlaying is set in onPrepared, once playback has actually started.
             // The clip URL goes through the application's proxy before it reaches the player.
             MediaPlayerUrl( MyApplication.getProxy().getProxyUrl(voice));
             positionIndexPlaying = position;
@@ -137,11 +137,8 @@ public class ThanksActivity extends BaseTabActivity implements SettingPresenter.
             try {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(urlStr);
-                // prepare() is synchronous, so seekTo and start run only after buffering ends. Any
-                // exception is only printed.
-                mediaPlayer.prepare();// 进行缓冲
-                mediaPlayer.seekTo(currentPosition);
-                mediaPlayer.start();
+                // prepareAsync() buffers off the UI thread; onPrepared seeks and starts the clip.
+                mediaPlayer.prepareAsync();// 进行缓冲
             } catch (Exception e) {
                 e.printStackTrace();
                 voicePlaying = false;
@@ -163,7 +160,9 @@ public class ThanksActivity extends BaseTabActivity implements SettingPresenter.
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
+                    mediaPlayer.seekTo(currentPosition);
                     mediaPlayer.start();
+                    voicePlaying = true;
                 }
             });
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
