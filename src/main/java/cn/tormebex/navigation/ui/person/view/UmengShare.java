@@ -2,6 +2,7 @@ package cn.tormebex.navigation.ui.person.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.api.NewRetrofitUtils;
@@ -84,8 +85,8 @@ public class UmengShare {
      */
     public void CustomTrailShare(SHARE_MEDIA mShare_meidia, String readUserName, String routine_name, double distance, int poiNum) {
         UMImage thumb = new UMImage(context, R.drawable.app_logo_100);//资源文件
-        // readUserName and routine_name are appended without URL encoding.
-        String url = "http://share.example/routineshare/?user_name=" + readUserName + "&routine_name=" + routine_name;
+        // readUserName and routine_name are URL-encoded as query values.
+        String url = "http://share.example/routineshare/?user_name=" + Uri.encode(readUserName) + "&routine_name=" + Uri.encode(routine_name);
         UMWeb web = new UMWeb(url);
         // distance is printed by Double.toString: 3.5 gives "3.5" and 2 gives "2.0".
         web.setTitle("我完成了" + distance + "公里出行,视汪导航带我发现" + poiNum + "个地点");//标题
