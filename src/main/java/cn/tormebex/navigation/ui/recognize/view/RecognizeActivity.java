@@ -246,13 +246,8 @@ public class RecognizeActivity extends BaseSpeakerActivity implements SurfaceHol
                     case 4:
                         scale_num = 0.2f;
                         break;
-                    case 5:
+                    default://5120 and above
                         scale_num = 0.1f;
-                        break;
-                    // Sides of 6144 px or more land here and keep full size, as do sides under
-                    // 1024.
-                    default:
-                        scale_num = 1;
                         break;
                 }
                 //3 对图片进行压缩
@@ -322,6 +317,14 @@ public class RecognizeActivity extends BaseSpeakerActivity implements SurfaceHol
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mProgressThread != null) {
+            mProgressThread.interrupt();
+            mProgressThread = null;
+        }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
         if (camera != null) {
             //回调函数的释放
             holder.removeCallback(this);
@@ -363,8 +366,6 @@ public class RecognizeActivity extends BaseSpeakerActivity implements SurfaceHol
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (camera != null) {
-            //回调函数的释放
-            holder.removeCallback(this);
             //停止预览;
             camera.setPreviewCallback(null);
             camera.stopPreview();
@@ -429,6 +430,7 @@ public class RecognizeActivity extends BaseSpeakerActivity implements SurfaceHol
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            break;
                         }
                         // Ticks only count while a capture is pending; between captures the thread
                         // just sleeps.
