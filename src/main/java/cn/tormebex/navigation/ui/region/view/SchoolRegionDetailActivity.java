@@ -554,6 +554,11 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
     public void onDestroy() {
         super.onDestroy();
         mSensorManager.unregisterListener(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     @Override
