@@ -81,9 +81,8 @@ public class BusStationLineDetailTabActivity extends BaseTabActivity implements 
         setContentView(R.layout.activity_bus_station_line_detail_tab);
         ButterKnife.bind(this);
         mContext = this;
-        // initIntent must come first, because busLineSearch and initView both read busInfo and
-        // station_name. city_name is only set by a location fix, so the line query here still
-        // carries its initial value.
+        // initIntent must come first, because busLineSearch and initView both read busInfo,
+        // station_name and city_name.
         initIntent();
         initLocation();
         busLineSearch();
@@ -100,6 +99,10 @@ public class BusStationLineDetailTabActivity extends BaseTabActivity implements 
             end_name = intent.getStringExtra("end_name");
             latitude = intent.getDoubleExtra("Latitude", 0);
             longitude = intent.getDoubleExtra("Longitude", 0);
+            String intentCity = intent.getStringExtra("city_name");
+            if (intentCity != null) {
+                city_name = intentCity;
+            }
         }
     }
 
