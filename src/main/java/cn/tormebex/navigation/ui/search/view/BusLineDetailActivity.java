@@ -41,7 +41,7 @@ import java.util.List;
 public class BusLineDetailActivity extends BaseActivity implements BusLineSearch.OnBusLineSearchListener {
 
 
-    private String station_name;
+    private String station_name = "";
 
     private Tip tip;
 
@@ -297,5 +297,15 @@ public class BusLineDetailActivity extends BaseActivity implements BusLineSearch
         super.onResume();
         //启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 }
