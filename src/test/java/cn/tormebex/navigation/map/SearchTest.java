@@ -1,6 +1,8 @@
 package cn.tormebex.navigation.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +101,15 @@ public class SearchTest {
 
         shadowOf(s).receiveResult(mic.intent, 27, result);
         assertEquals("西湖", ((EditText) s.findViewById(R.id.input_edittext)).getText().toString());
+    }
+
+    @Test
+    public void dictationThatHearsNothingStaysOpenForAnotherTry() {
+        SpeechInputActivity speech = Robolectric.buildActivity(SpeechInputActivity.class).setup().get();
+        speech.findViewById(R.id.iat_recognize).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(speech.isFinishing());
+        assertNull(shadowOf(speech).getNextStartedActivity());
     }
 
     @Test
