@@ -262,6 +262,18 @@ public class MapHomeTest {
     }
 
     @Test
+    public void aRebootRestartsTheStepCounterWithoutTakingTodaysStepsAway() {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        android.hardware.Sensor counter = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sm).addSensor(counter);
+        Robolectric.buildService(cn.tormebex.navigation.services.PedometerService.class).create().startCommand(0, 1);
+        for (int total : new int[]{1000, 1050, 20}) {
+            shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(counter, new float[]{total}).build());
+        }
+        assertEquals(70, SpUtils.getTodayStep());
+    }
+
+    @Test
     public void backOnTheMapClosesEveryScreen() {
         Activity search = Robolectric.buildActivity(cn.tormebex.navigation.ui.search.SearchTabActivity.class).setup().get();
         MapActivity map = map();
