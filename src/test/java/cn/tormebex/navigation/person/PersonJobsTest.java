@@ -116,6 +116,7 @@ public class PersonJobsTest {
         LevelTabActivity a = Robolectric.buildActivity(LevelTabActivity.class).setup().get();
         TestSupport.await("level", () -> "1".equals(text(a, R.id.tv_friend)));
         assertEquals("等级:L1", text(a, R.id.tv_level));
+        assertEquals("0", text(a, R.id.tv_added_friend));
         a.findViewById(R.id.iv_score_description).performClick();
         assertEquals(LevelDescriptionTabActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
