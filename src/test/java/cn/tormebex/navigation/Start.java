@@ -26,7 +26,7 @@ import cn.tormebex.stubserver.StubServer;
 
 /**
  * The start command (README "Start"): boots MyApplication and the launcher from the manifest against the server
- * stand-in, prints what each screen shows and where it goes next. A fresh install goes to the agreement (job 1).
+ * stand-in, prints what each screen shows and where it goes next. A fresh install goes to the agreement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {

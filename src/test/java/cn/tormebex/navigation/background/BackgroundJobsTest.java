@@ -21,7 +21,7 @@ import cn.tormebex.navigation.ui.bluetooth.ServiceReceiverBean;
 import cn.tormebex.navigation.ui.map.MapActivity;
 import cn.tormebex.navigation.utils.SPUtils;
 
-/** Job 52: push registration at start-up, and the glasses let go when the app's task is swiped away. */
+/** Push registration at start-up, and the glasses let go when the app's task is swiped away. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
 

@@ -125,7 +125,7 @@ public class ExerciseJobsTest {
         return a;
     }
 
-    /** Enrols in the first seeded event (北京, open) through the form, as job 11 does. */
+    /** Enrols in the first seeded event (北京, open) through the form, as a user does. */
     private void enrol() {
         ExerciseFourthApplyTabActivity a = Robolectric.buildActivity(ExerciseFourthApplyTabActivity.class,
                 new Intent().putExtra("activity_id", BEIJING)).setup().get();

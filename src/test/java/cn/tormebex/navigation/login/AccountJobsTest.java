@@ -46,7 +46,7 @@ import cn.tormebex.navigation.utils.ExitUtils;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
-/** Jobs 1-9: start, consent, logins, logout, password, against the server stand-in. */
+/** Start, consent, logins, logout, password, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PHONE = "13800000001";
@@ -127,7 +127,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job1LaunchRoutesOnTheStoredSession() throws Exception {
+    public void launchRoutesOnTheStoredSession() throws Exception {
         blindLogin(PHONE);
         next(open(GuideTabActivity.class, null), MapActivity.class);
         SpUtils.putAccess_token_original("");
@@ -135,7 +135,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job2ConsentThenRoleThenBlindLogin() {
+    public void consentThenRoleThenBlindLogin() {
         UserAgreementTabActivity agreement = open(UserAgreementTabActivity.class, null);
         tap(agreement, R.id.ayout_user_agreement_privacy_policy);
         open(PrivacyPolicyTabActivity.class, next(agreement, PrivacyPolicyTabActivity.class));
@@ -150,7 +150,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job3BlindLoginRegistersWithTheSentCodeAndRefusesAWrongOne() throws Exception {
+    public void blindLoginRegistersWithTheSentCodeAndRefusesAWrongOne() throws Exception {
         BlindLoginActivity login = open(BlindLoginActivity.class, null);
         assertEquals("code send ", modeFields(login));
         type(login, R.id.et_user_name, PHONE);
@@ -168,7 +168,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job4PasswordLoginSpeaksTheServersMessages() throws Exception {
+    public void passwordLoginSpeaksTheServersMessages() throws Exception {
         BlindLoginActivity login = open(BlindLoginActivity.class, null);
         tap(login, R.id.iv_password);
         assertEquals("password", modeFields(login));
@@ -193,7 +193,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job5WeChatAndQqSignInThenBindAPhone() throws Exception {
+    public void weChatAndQqSignInThenBindAPhone() throws Exception {
         BlindLoginActivity login = open(BlindLoginActivity.class, null);
         tap(login, R.id.iv_wechat);
         assertTrue(TestSupport.spoken().contains("没有安装应用"));
@@ -220,7 +220,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job6OneTapLoginAfterABlindLogout() throws Exception {
+    public void oneTapLoginAfterABlindLogout() throws Exception {
         BlindLoginActivity first = blindLogin(PHONE);
         ExitUtils.getInstance().blindExit(PHONE, first);
         next(first, UserRoleSelectionTabActivity.class);
@@ -233,7 +233,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job7VolunteerLoginOpensTheVolunteerHome() throws Exception {
+    public void volunteerLoginOpensTheVolunteerHome() throws Exception {
         UserRoleSelectionTabActivity roles = open(UserRoleSelectionTabActivity.class, null);
         confirmRole(roles, R.id.user_role_selection_btn_volunteer);
         VolunteerLoginActivity login = open(VolunteerLoginActivity.class, next(roles, VolunteerLoginActivity.class));
@@ -247,7 +247,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job8LogoutFromThePersonalCentreGoesToRoleSelection() throws Exception {
+    public void logoutFromThePersonalCentreGoesToRoleSelection() throws Exception {
         blindLogin(PHONE);
         PersonTabActivity person = open(PersonTabActivity.class, null);
         tap(person, R.id.tv_exit);
@@ -258,7 +258,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9ChangePasswordRefusesUnequalEntries() throws Exception {
+    public void changePasswordRefusesUnequalEntries() throws Exception {
         blindLogin(PHONE);
         AccountManagerPasswordSetTabActivity set = open(AccountManagerPasswordSetTabActivity.class, null);
         type(set, R.id.et_password_one, "abc123");

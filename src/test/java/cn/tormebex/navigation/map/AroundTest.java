@@ -25,7 +25,7 @@ import cn.tormebex.navigation.ui.search.BusStationDetailActivity;
 import cn.tormebex.navigation.ui.search.BusStationLineDetailTabActivity;
 import cn.tormebex.stubserver.StubServer;
 
-/** Jobs 17-18: bus station lookup, nearby places by category and a place's details. */
+/** Bus station lookup, nearby places by category and a place's details. */
 @RunWith(RobolectricTestRunner.class)
 public class AroundTest {
     private StubServer server;

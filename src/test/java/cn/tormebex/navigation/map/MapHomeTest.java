@@ -34,7 +34,7 @@ import cn.tormebex.navigation.ui.map.MapActivity;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
-/** Jobs 10-13 and 19-21 on the map home: where am I, free walk, compass, favourites, start-up reports, steps, exit. */
+/** The map home's jobs: where am I, free walk, compass, favourites, start-up reports, steps, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MapHomeTest {
     /** Beside 知味观(湖滨店) (30.2702, 120.1503) in the AMap stand-in's data. */

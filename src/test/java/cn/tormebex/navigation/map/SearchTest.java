@@ -30,7 +30,7 @@ import cn.tormebex.navigation.ui.search.SearchTabActivity;
 import cn.tormebex.navigation.ui.speech.SpeechInputActivity;
 import cn.tormebex.stubserver.StubServer;
 
-/** Jobs 14-16: search a destination, dictate a keyword, look up a bus line. */
+/** Search a destination, dictate a keyword, look up a bus line. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private StubServer server;

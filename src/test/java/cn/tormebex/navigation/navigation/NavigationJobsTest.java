@@ -61,7 +61,7 @@ import cn.tormebex.navigation.ui.navigation.NavigationActivity;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
-/** Route preview, plans, rehearsal, live walking navigation with fixes fed to the GPS provider, saved routes (jobs 22-27). */
+/** Route preview, plans, rehearsal, live walking navigation with fixes fed to the GPS provider, saved routes. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationJobsTest {
     private static final LatLonPoint START = new LatLonPoint(30.2700, 120.1500);

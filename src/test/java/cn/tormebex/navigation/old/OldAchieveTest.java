@@ -15,7 +15,7 @@ import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.achieve.view.MySavePoiActivity;
 
-/** Job 38 (older achievement screens): the saved places list. */
+/** Older achievement screens: the saved places list. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAchieveTest {
 

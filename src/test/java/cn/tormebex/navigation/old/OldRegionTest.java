@@ -29,7 +29,7 @@ import cn.tormebex.navigation.ui.region.view.SchoolRegionDetailActivity;
 import cn.tormebex.navigation.ui.region.view.SchoolRegionRouteActivity;
 import cn.tormebex.stubserver.StubServer;
 
-/** Job 42 (older school-region routes): the server's regions, a region's routes, and the guided walk on one (libjGPSDataProcess). */
+/** Older school-region routes: the server's regions, a region's routes, and the guided walk on one (libjGPSDataProcess). */
 @RunWith(RobolectricTestRunner.class)
 public class OldRegionTest {
     private StubServer server;

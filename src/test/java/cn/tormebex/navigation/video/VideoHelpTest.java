@@ -62,7 +62,7 @@ import cn.tormebex.navigation.utils.SPUtils;
 import cn.tormebex.navigation.utils.SpUtils;
 import cn.tormebex.stubserver.StubServer;
 
-/** Help by video call (jobs 49-51) against the server stand-in. */
+/** Help by video call against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHelpTest {
     private static StubServer server;
