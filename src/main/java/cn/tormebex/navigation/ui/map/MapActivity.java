@@ -73,6 +73,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -847,7 +848,7 @@ public class MapActivity extends BaseBluetoothTabActivity implements CollectLoca
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int resultCode) {
-        if (resultCode == 1000 && poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
             // Results are used only when their query matches the current query field, which every
             // new search replaces.
             if (poiResult.getQuery().equals(query)) {// 是否是同一条

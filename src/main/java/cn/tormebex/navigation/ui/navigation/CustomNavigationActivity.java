@@ -104,6 +104,7 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -641,7 +642,7 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 	public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
 		// Search results use 1000 as the success code. Any other code is reported as a network
 		// error.
-		if (errorCode == 1000) {
+		if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getPaths() != null) {
 				if (result.getPaths().size() > 0) {
 					mWalkRouteResult = result;
@@ -970,7 +971,7 @@ public class CustomNavigationActivity extends BaseBluetoothTabActivity
 
 	@Override
 	public void onPoiSearched(PoiResult result, int rcode) {
-		if (rcode == 1000) {
+		if (rcode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getQuery() != null) {// 搜索poi的结果
 				// The query is replaced on every fix. Results for an older query are dropped, so a
 				// slow response cannot overwrite a newer one.

@@ -20,6 +20,7 @@ import cn.tormebex.navigation.utils.LogUtils;
 import cn.tormebex.navigation.utils.MyUtils;
 
 import com.amap.api.services.busline.BusStationItem;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
@@ -182,7 +183,7 @@ public class NaviForheadBusPlanTabActivity extends BaseTabActivity implements Ro
     public void onBusRouteSearched( BusRouteResult result, int i)
     {
        // 1000 is AMap's success code. Every other code is announced as no bus route.
-       if (i == 1000){
+       if (i == AMapException.CODE_AMAP_SUCCESS){
            if (result != null && result.getPaths() != null ) {
                if (result.getPaths().size() > 0) {
                    pathsList = result.getPaths();

@@ -35,6 +35,7 @@ import cn.tormebex.navigation.widget.MyScrollListener;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
@@ -381,7 +382,7 @@ public class NaviForheadTabActivity extends BaseTabActivity implements PoiSearch
             @Override
             public void onGetInputtips(List<Tip> list, int i) {
                 // Only code 1000 counts as success. Any other code is spoken as a network problem.
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (list != null) {
                         poiSearchAuto.clear();
                         // Suggestions replace the current list contents in place.
@@ -464,7 +465,7 @@ public class NaviForheadTabActivity extends BaseTabActivity implements PoiSearch
     @Override
     public void onPoiSearched(PoiResult result, int rcode) {
         poiResult = result;
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // Results from an older query, such as one replaced by a newer keyword, are
                 // ignored.

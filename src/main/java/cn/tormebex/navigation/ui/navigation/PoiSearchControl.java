@@ -7,6 +7,7 @@ import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.http.entity.beanCommon.PoiInfoFind;
 import cn.tormebex.navigation.ui.map.MapSearchPoiControl;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -78,7 +79,7 @@ public class PoiSearchControl implements PoiSearch.OnPoiSearchListener{
     public void onPoiSearched(PoiResult poiResult, int i) {
         // 1000 is the AMap success code. On any other code, a stale query or an empty list, func
         // is never called.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // Drops results of an earlier query, since each search replaces query.
                 if (poiResult.getQuery().equals(query)) {//是否是同一条

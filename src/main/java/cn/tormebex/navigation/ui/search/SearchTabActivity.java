@@ -43,6 +43,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
@@ -523,7 +524,7 @@ public class SearchTabActivity extends BaseTabActivity implements CollectLocatio
         // Stored before rcode is checked; moreButtonSearch only needs it non-null to allow further
         // pages.
         poiResult = result;
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // doSearchQuery replaces query for each new search, so results from an older query
                 // fail this check and are dropped.
@@ -566,7 +567,7 @@ public class SearchTabActivity extends BaseTabActivity implements CollectLocatio
 
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (tipList != null) {
                 isdoInputTipSearchQuery = true;
                 this.tipLists = new ArrayList<>();

@@ -32,6 +32,7 @@ import cn.tormebex.navigation.ui.search.view.BusStationDetailActivity;
 import cn.tormebex.navigation.utils.LogUtils;
 import cn.tormebex.navigation.utils.MyUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -286,7 +287,7 @@ public class AroundActivity extends BaseActivity implements PoiSearch.OnPoiSearc
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // Any code other than 1000 is treated as a failure and shows the no-data toast.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
                     // Stored only for the current query, so paging reads its page count.

@@ -67,6 +67,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -779,7 +780,7 @@ public class MapActivity extends BaseBluetoothActivity implements LocationSource
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // 1000 is the AMap search SDK's success code. Any other code leaves the address label
         // unchanged.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // Results are used only when their query equals the current query field, which
                 // each new search replaces.

@@ -34,6 +34,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -401,7 +402,7 @@ public class NaviForheadActivity extends BaseActivity implements PoiSearch.OnPoi
     public void onPoiSearched(PoiResult result, int rCode) {
         // 1000 is the search service's success code. Any other code shows the toast even if
         // nothing was typed.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // Replies for any query but the latest are dropped. A slow reply for an older
                 // keyword cannot overwrite newer results.

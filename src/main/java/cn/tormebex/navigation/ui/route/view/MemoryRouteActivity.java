@@ -35,6 +35,7 @@ import com.amap.api.navi.AMapNaviViewOptions;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -644,7 +645,7 @@ public class MemoryRouteActivity extends BaseMemoryRouteActivity implements Memo
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // 1000 is the AMap search success code; any other code is ignored.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // PoiAroundSearch replaces query on every navigation update. A result whose query
                 // doesn't equal the latest one is dropped.

@@ -30,6 +30,7 @@ import cn.tormebex.navigation.ui.search.model.SeizePoiUpModel;
 import cn.tormebex.navigation.utils.LogUtils;
 import cn.tormebex.navigation.utils.MyUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -300,7 +301,7 @@ public class AroundActivity extends BaseActivity implements
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // Only code 1000 counts as success; every other code shows the no-data toast.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // Ignores results for a query that has since been replaced.
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
