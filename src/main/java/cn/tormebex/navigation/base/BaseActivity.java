@@ -25,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
     public String userName;
     public String userNameNew;
 
-    private static final TTSUtils.TTSUtilsInteface EMPTY_TTS_LISTENER = new TTSUtils.TTSUtilsInteface() {
+    public static final TTSUtils.TTSUtilsInteface EMPTY_TTS_LISTENER = new TTSUtils.TTSUtilsInteface() {
         @Override
         public void onSpeakBegin() {
         }

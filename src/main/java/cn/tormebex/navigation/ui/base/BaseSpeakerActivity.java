@@ -12,20 +12,10 @@ public class BaseSpeakerActivity extends BaseActivity {
     public static boolean isReleaseTts = false;
     public BluetoothLeService mBluetoothLeService;
 
-    private static final TTSUtils.TTSUtilsInteface EMPTY_TTS_LISTENER = new TTSUtils.TTSUtilsInteface() {
-        @Override
-        public void onSpeakBegin() {
-        }
-
-        @Override
-        public void onCompleted() {
-        }
-    };
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TTSUtils.getInstance(getApplicationContext()).setTTSUtilsInteface(EMPTY_TTS_LISTENER);
+        TTSUtils.getInstance(getApplicationContext()).setTTSUtilsInteface(cn.tormebex.navigation.base.BaseActivity.EMPTY_TTS_LISTENER);
     }
 
     /** Re-reads the speech settings (volume, speed, pitch, speaker). */
