@@ -56,6 +56,8 @@ import cn.tormebex.navigation.ui.navigation.NaviForheadSimulateWalkTabActivity;
 import cn.tormebex.navigation.ui.navigation.NaviForheadWalkPlanTabActivity;
 import cn.tormebex.navigation.ui.navigation.NaviForheadTabActivity;
 import cn.tormebex.navigation.ui.navigation.NavigationStandardActivity;
+import cn.tormebex.navigation.ui.navigation.CustomAMapNaviLink;
+import cn.tormebex.navigation.ui.navigation.CustomNaviLinkJniGpsData;
 import cn.tormebex.navigation.ui.navigation.CustomNavigationActivity;
 import cn.tormebex.navigation.ui.navigation.NavigationActivity;
 import cn.tormebex.navigation.utils.SpUtils;
@@ -198,6 +200,15 @@ public class NavigationJobsTest {
         assertTrue(spoken.toString(), spoken.stream().anyMatch(t -> t.startsWith("目的地在您") && t.endsWith("侧,步行导航结束")));
         assertEquals("剩余距离0米", ((TextView) c.get().findViewById(R.id.tv_remain_distance)).getText().toString());
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void removingRepeatedPointsKeepsTheDestination() {
+        List<CustomAMapNaviLink> points = new ArrayList<>();
+        for (double lng : new double[]{120.1500, 120.15001, 120.1510}) { // the second lies 1 m from the first
+            points.add(new CustomAMapNaviLink(0, "直行", 30.2700, lng, 0, 0, "", false, 0));
+        }
+        assertEquals(List.of(points.get(0), points.get(2)), CustomNaviLinkJniGpsData.removeSamePoint(points));
     }
 
     @Test

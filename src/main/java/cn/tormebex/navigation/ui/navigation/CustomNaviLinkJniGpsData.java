@@ -177,8 +177,8 @@ public class CustomNaviLinkJniGpsData {
     //移除重复的点坐标
     public static List<CustomAMapNaviLink> removeSamePoint(List<CustomAMapNaviLink> list) {
         // Compares each point with the next. When they are within 3 m, the next point is skipped.
-        // The list's last element is never added. Example: for P0..P3 with P0-P1 at 2 m, the
-        // result is [P0, P2]. An empty or single-item list gives an empty result.
+        // The list's last element, the destination, is always added. Example: for P0..P3 with
+        // P0-P1 at 2 m, the result is [P0, P2, P3]. An empty list gives an empty result.
         List<CustomAMapNaviLink> linkPoints = new ArrayList<>();
         CustomAMapNaviLink linkPoint, linkPointNext;
         for (int i = 0; i < list.size() - 1; i++) {
@@ -190,6 +190,9 @@ public class CustomNaviLinkJniGpsData {
                 i += 1;
             }
             linkPoints.add(linkPoint);
+        }
+        if (!list.isEmpty()) {
+            linkPoints.add(list.get(list.size() - 1));
         }
 
         return linkPoints;
