@@ -1,6 +1,8 @@
 package cn.tormebex.navigation.old;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.TestSupport;
@@ -84,4 +88,26 @@ public class OldRegionTest {
         assertEquals("到达目的地图书馆", ((TextView) d.findViewById(R.id.tv_nextAddress)).getText().toString());
     }
 
+    @Test
+    public void walkScreenBeforeAnyRoutePointAndAfterClosing() throws Exception {
+        ActivityController<SchoolRegionDetailActivity> c = Robolectric.buildActivity(SchoolRegionDetailActivity.class,
+                new Intent().putExtra("region_id", 1).putExtra("region_routine_id", 1)).setup();
+        SchoolRegionDetailActivity d = c.get();
+        d.findViewById(R.id.rl_add_poi).performClick(); // no fix yet: nothing to save
+        assertNull(ShadowDialog.getLatestDialog());
+        TestSupport.fix(30.2800, 120.1600); // far from every marked point
+        d.findViewById(R.id.iv_map_route).performClick();
+        Intent plan = shadowOf(d).getNextStartedActivity();
+        assertEquals(SchoolRegionActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals("", plan.getStringExtra("start_name"));
+
+        c.pause().stop().destroy(); // the two speaking threads end with the screen
+        for (String name : new String[]{"mProgressThread", "offestAngleThread"}) {
+            java.lang.reflect.Field f = SchoolRegionDetailActivity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            Thread t = (Thread) f.get(d);
+            t.join(2000);
+            assertFalse(name, t.isAlive());
+        }
+    }
 }

@@ -355,8 +355,9 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
         if (index > 0 && index <excelData.size()) {
             excelBeanNext = excelData.get(index);
         }
-        // The native route info is only requested when transLatLon returned false.
-        if (!transLatLonb) {
+        // The native route info is only requested when transLatLon returned false, and once a
+        // route point has been reached.
+        if (!transLatLonb && excelBeanCurrent != null && excelBeanNext != null) {
             int roadDistance = excelBeanCurrent.getRegion_routine_poi_distance();
             jniGPSDataProcess.getRouteInfo(excelBeanCurrent.getRegion_routine_poi_latitude(),
                     excelBeanCurrent.getRegion_routine_poi_longitude(),
@@ -483,7 +484,7 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
                     while (true) {
                         if (isOutOfWay) {
                             LogUtils.e("deviateFromRoute ", isOutOfWayDirection + "   " + deviateFromRouteDistance);
-                            // Runs every 30 seconds for the life of the thread. It speaks only
+                            // Runs every 30 seconds until onDestroy interrupts it. It speaks only
                             // while isOutOfWay is set, using the latest direction and distance.
                             playSoundString(0, "你可能已偏航，路线在你，" + isOutOfWayDirection + deviateFromRouteDistance + "米");
                         }
@@ -491,6 +492,7 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
                             Thread.sleep(30000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                 }
@@ -517,6 +519,7 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
                             Thread.sleep(2000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                 }
@@ -528,6 +531,7 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
         // Restarts updates stopped by deactivate(). The client exists only once activate() has
         // run.
         if (mlocationClient != null) {
@@ -554,6 +558,9 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
     public void onDestroy() {
         super.onDestroy();
         mSensorManager.unregisterListener(this);
+        mProgressThread.interrupt();
+        offestAngleThread.interrupt();
+        mapView.onDestroy();
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
@@ -656,8 +663,11 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
                 }
                 break;
             case R.id.rl_add_poi:
-                // Without a current point the name field starts empty.
-                savePointInteresting(excelBeanCurrent != null ? excelBeanCurrent.getRegion_routine_poi_name() : "");
+                // Favouriting needs a fix, because the upload and its success callback both read
+                // mLatLonPoint. Without a current point the name field starts empty.
+                if (mLatLonPoint != null) {
+                    savePointInteresting(excelBeanCurrent != null ? excelBeanCurrent.getRegion_routine_poi_name() : "");
+                }
                 break;
         }
     }
@@ -667,8 +677,8 @@ public class SchoolRegionDetailActivity extends BaseBluetoothActivity implements
         if (mLatLonPoint != null) {
             Intent intent = new Intent(mContext, cls);
             startActivity(intent.putExtra("Latitude", mLatLonPoint.getLatitude()).putExtra("Longitude",
-                    mLatLonPoint.getLongitude()).putExtra("city_name", city_name).putExtra("start_name", excelBeanCurrent
-                    .getRegion_routine_poi_name()
+                    mLatLonPoint.getLongitude()).putExtra("city_name", city_name).putExtra("start_name", excelBeanCurrent != null ? excelBeanCurrent
+                    .getRegion_routine_poi_name() : ""
             ).
                     putExtra("flag", flag));
         }
