@@ -63,6 +63,12 @@ public class AroundTest {
         ListView rows = d.findViewById(R.id.lv_around_detail);
         assertTrue(MapHomeTest.rowText(rows, 0).contains("0571-87010101"));
         assertTrue(MapHomeTest.rowText(rows, 1).contains("米"));
+        // the older detail screen dials without the call permission too
+        cn.tormebex.navigation.ui.search.view.AroundDetailActivity old = Robolectric.buildActivity(cn.tormebex.navigation.ui.search.view.AroundDetailActivity.class,
+                from(AroundDetailTabActivity.class).putExtra("poiInfo", new cn.tormebex.navigation.jsonBean.PoiInfo("外婆家(湖滨店)", 30.2689, 120.1521, 0,
+                        "杭州市上城区湖滨路3号", false, "P002", "0571-87010101", "4.4"))).setup().get();
+        ((ListView) old.findViewById(R.id.lv_around_detail)).performItemClick(null, 0, 0);
+        assertEquals("tel:0571-87010101", shadowOf(old).getNextStartedActivity().getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         rows.performItemClick(null, 0, 0);
         Intent dial = shadowOf(d).getNextStartedActivity();

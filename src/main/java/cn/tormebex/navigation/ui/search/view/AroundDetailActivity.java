@@ -1,6 +1,5 @@
 package cn.tormebex.navigation.ui.search.view;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -173,13 +171,7 @@ public class AroundDetailActivity extends BaseActivity {
         if (aroundDetailInfo.getTitle().equals("电话") && !aroundDetailInfo.getContent().equals("")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + aroundDetailInfo.getContent()));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // Without the permission the dial is not started. Request code 1 brings control back
-            // to onRequestPermissionsResult, which retries with the same aroundDetailInfo.
-            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
-            } else {
-                startActivity(intent);
-            }
+            startActivity(intent);
         }
     }
 
