@@ -1,6 +1,7 @@
 package cn.tormebex.navigation.old;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.TestSupport;
 import cn.tormebex.navigation.db.DatabaseUtils;
+import cn.tormebex.navigation.ui.map.view.MapActivity;
 import cn.tormebex.navigation.ui.navigation.view.NaviForheadActivity;
 import cn.tormebex.navigation.ui.navigation.view.NavigationActivity;
 import cn.tormebex.stubserver.StubServer;
 
-/** Older walking navigation: preview -> live navigation on GPS fixes, departure, remaining, arrival, trail upload. */
+/** Older map and walking navigation: sign-in first, preview -> live navigation on GPS fixes, departure, remaining, arrival, trail upload. */
 @RunWith(RobolectricTestRunner.class)
 public class OldNavigationTest {
     private static final String USER = "13900000010";
@@ -81,6 +83,12 @@ public class OldNavigationTest {
         TestSupport.await("trail on the server", () -> post("getuserroutinename", "{\"user_name\":\"" + USER + "\"}").contains(navi.routeName));
     }
 
+    @Test
+    public void mapWithoutADeviceTokenOnlyOpensLogin() {
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        assertTrue(map.isFinishing());
+        assertNull(shadowOf(map).getLastRequestedPermission());
+    }
 
     private String post(String method, String json) {
         try {

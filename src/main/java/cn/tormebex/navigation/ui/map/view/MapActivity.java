@@ -157,9 +157,11 @@ public class MapActivity extends BaseBluetoothActivity implements LocationSource
         // login path finishes this activity.
         initSensor();
         startToLoginActivity();
+        if (isFinishing()) {
+            return;
+        }
         // initModel must come before initPermission, because the granted path calls getVersion and
         // initPoi, which use versionGetModel, mapPoiDownModel and unReadMessageNumberModel.
-        // onCreate carries on here even after startToLoginActivity has called finish().
         initModel();
         initPermission();
     }
