@@ -2,6 +2,7 @@ package cn.tormebex.navigation.ui.achieve.view;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -61,6 +62,7 @@ public class MySaveRouteActivity extends BaseActivity implements NaviRouteSaveMo
         naviRouteSaveModel = new NaviRouteSaveModel(mContext, this);
         poiAdapterRouteCustom = new AddressPoiAdapterRouteCustom(mContext, poiSavePoiList);
         lvSeize.setAdapter(poiAdapterRouteCustom);
+        lvSeize.setOnCreateContextMenuListener(this);
         tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick ( View v ) {
@@ -73,6 +75,17 @@ public class MySaveRouteActivity extends BaseActivity implements NaviRouteSaveMo
 
 
     @Override
+    public void onCreateContextMenu ( ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo ) {
+        super.onCreateContextMenu(menu, v, menuInfo);
+        switch ( v.getId() ) {
+            case R.id.lv_seize:
+                menu.add(0, 101, 0, "修改名称");
+                menu.add(0, 102, 0, "删除");
+                break;
+        }
+    }
+
+    @Override
     public boolean onContextItemSelected ( MenuItem item ) {
         AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
         int menuPosition = menuInfo.position;
@@ -81,8 +94,8 @@ public class MySaveRouteActivity extends BaseActivity implements NaviRouteSaveMo
         String name = poiSavePoiList.get(menuPosition).getNavigation_name();
         String[] split = name.split("_", 2);
         switch ( item.getItemId() ) {
-            // 101 renames and 102 deletes; these ids must match the ones used when the menu was
-            // built.
+            // 101 renames and 102 deletes; these ids must match the ones added in
+            // onCreateContextMenu.
             case 101:
                 reviseNickName(split[1]);
                 break;
