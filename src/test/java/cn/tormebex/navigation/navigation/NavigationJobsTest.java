@@ -123,6 +123,17 @@ public class NavigationJobsTest {
         Intent go = shadowOf(preview).getNextStartedActivity();
         assertEquals(NavigationStandardActivity.class.getName(), go.getComponent().getClassName());
         assertEquals("西湖文化广场", go.getStringExtra("end_name"));
+
+        // a bus line's tip has no coordinates, so picking it keeps the end
+        preview.findViewById(R.id.et_end).performClick();
+        ((EditText) preview.findViewById(R.id.et_end)).setText("27路");
+        ListView tips = preview.findViewById(R.id.lv_search);
+        TestSupport.await("tips", () -> tips.getAdapter().getCount() == 1);
+        tips.performItemClick(null, 0, 0);
+        assertTrue(TestSupport.spoken().contains("请选择具体地点"));
+        preview.findViewById(R.id.tv_going).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("西湖文化广场", shadowOf(preview).getNextStartedActivity().getStringExtra("end_name"));
     }
 
     @Test

@@ -245,6 +245,11 @@ public class NaviForheadTabActivity extends BaseTabActivity implements PoiSearch
         lvSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int postion, long id) {
+                // A bus line tip has no coordinates, so it can be neither start nor end.
+                if (poiSearchNewMessage.get(postion).isBusRoute()) {
+                    ttsUtils.TTSSpeak("请选择具体地点");
+                    return;
+                }
                 // poiInfoEnd holds whichever item was picked, for either field.
                 poiInfoEnd = poiSearchNewMessage.get(postion);
                 if (etPosition == 1) {
