@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.tormebex.navigation.R;
 import cn.tormebex.navigation.TestSupport;
 import cn.tormebex.navigation.ui.navigation.NaviForheadTabActivity;
+import cn.tormebex.navigation.beanResponse.BusInfo;
 import cn.tormebex.navigation.ui.search.BusLineDetailTabActivity;
+import cn.tormebex.navigation.ui.search.view.BusLineDetailActivity;
 import cn.tormebex.navigation.ui.search.BusLineListTabActivity;
 import cn.tormebex.navigation.ui.search.SearchTabActivity;
 import cn.tormebex.navigation.ui.speech.SpeechInputActivity;
@@ -132,5 +134,11 @@ public class SearchTest {
         TestSupport.await("stops", () -> stops.getAdapter() != null && stops.getAdapter().getCount() > 0);
         Intent go = pick(d, stops, "平海路");
         assertEquals(NaviForheadTabActivity.class.getName(), go.getComponent().getClassName());
+
+        // the older detail screen: a line that the search does not find leaves the list empty
+        Activity old = Robolectric.buildActivity(BusLineDetailActivity.class, new Intent(detail)
+                .putExtra("busInfo", new BusInfo("no-such-line", "99路", 2, 0))).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((ListView) old.findViewById(R.id.lv_busLine)).getAdapter().getCount());
     }
 }

@@ -233,8 +233,11 @@ public class BusLineDetailActivity extends BaseActivity implements BusLineSearch
     * */
     @Override
     public void onBusLineSearched(BusLineResult busLineResult, int rCode) {
-        // Only the first returned line's stations are used, so the result is expected to hold at
-        // least one line.
+        // 查询失败或无结果时不更新列表
+        if (busLineResult == null || busLineResult.getBusLines() == null || busLineResult.getBusLines().isEmpty()) {
+            return;
+        }
+        // Only the first returned line's stations are used.
         List<BusStationItem> busStationsList2 = busLineResult.getBusLines().get(0).getBusStations();
         // Stations are appended rather than replacing what the list already holds.
         busStationsList.addAll(busStationsList2);
