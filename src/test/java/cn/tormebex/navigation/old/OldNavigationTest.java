@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.navi.AMapNavi;
@@ -35,6 +36,7 @@ import cn.tormebex.navigation.db.DatabaseUtils;
 import cn.tormebex.navigation.ui.map.view.MapActivity;
 import cn.tormebex.navigation.ui.navigation.view.NaviForheadActivity;
 import cn.tormebex.navigation.ui.navigation.view.NavigationActivity;
+import cn.tormebex.navigation.utils.SPUtils;
 import cn.tormebex.stubserver.StubServer;
 
 /** Older map and walking navigation: sign-in first, preview -> live navigation on GPS fixes, departure, remaining, arrival, trail upload. */
@@ -88,6 +90,22 @@ public class OldNavigationTest {
         MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
         assertTrue(map.isFinishing());
         assertNull(shadowOf(map).getLastRequestedPermission());
+    }
+
+    @Test
+    public void freeWalkIsOffAfterLeavingTheMap() {
+        SPUtils.putDeviceToken(RuntimeEnvironment.getApplication(), "device");
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        View freeWalk = map.findViewById(R.id.iv_free_walk);
+        freeWalk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("随意走 已开启", freeWalk.getContentDescription());
+        map.findViewById(R.id.rl_message_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("随意走 已关闭", freeWalk.getContentDescription());
+        freeWalk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("随意走 已开启", freeWalk.getContentDescription());
     }
 
     private String post(String method, String json) {

@@ -393,8 +393,9 @@ public class MapActivity extends BaseBluetoothActivity implements LocationSource
      * @描述: TODO 离开地图页面前关闭朝向播报、重置按钮状态、注销传感器并停止定位
      */
     private void Jump2SearchView() {
-        // Turns off mFreeMark and orientation, shows both buttons as closed, and stops the sensor
-        // and location. onResume restarts the sensor and location.
+        // Turns off free walk, mFreeMark and orientation, shows both buttons as closed, and stops
+        // the sensor and location. onResume restarts the sensor and location.
+        mFreeWalk = false;
         mFreeMark = false;
         isCompass_dialog = false;
         ivFreeWalk.setContentDescription("随意走 已关闭");
