@@ -193,6 +193,25 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void olderCodeLoginAsksForTheDeclarationUntilItIsAccepted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        for (boolean first : new boolean[]{true, false}) {
+            ShadowToast.reset();
+            cn.tormebex.navigation.ui.login.view.LoginActivity login = open(cn.tormebex.navigation.ui.login.view.LoginActivity.class, null);
+            type(login, R.id.et_user_name_one, PHONE);
+            tap(login, R.id.tv_send_code);
+            TestSupport.await("code", () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+            type(login, R.id.et_identify_code, smsCode(login));
+            tap(login, R.id.btn_login_login_one);
+            if (first) {
+                TestSupport.await("declaration", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes).performClick();
+            }
+            next(login, cn.tormebex.navigation.ui.map.view.MapActivity.class);
+        }
+    }
+
+    @Test
     public void weChatAndQqSignInThenBindAPhone() throws Exception {
         BlindLoginActivity login = open(BlindLoginActivity.class, null);
         tap(login, R.id.iv_wechat);

@@ -459,7 +459,7 @@ public class LoginActivity extends BaseSpeakerActivity implements SendVerifyMode
 			@Override
 			public void onClick(View v) {
 				pw.dismiss();
-				SPUtils.putIsFirst(mContext, true);
+				SPUtils.putIsFirst(mContext, false);
 				startActivityForMap();
 
 
