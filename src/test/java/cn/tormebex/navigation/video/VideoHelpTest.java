@@ -202,6 +202,18 @@ public class VideoHelpTest {
         assertTrue((long) field(help, "start") >= accepted);
         assertTrue((long) field(help, "end") >= (long) field(help, "start"));
         assertEquals(false, ((Map<?, ?>) field(help, "volunteerJudge")).get("volunteer_judge_three"));
+
+        // A request that opens a new volunteer home is offered once NIM reports the login.
+        home.pause().stop().destroy();
+        String nextHelp = call("KrnaviPushMessageToRelative", token(blind)).getAsJsonObject("data").get("help_id").getAsString();
+        TestSupport.await("push", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        VolunteerActivity fresh = Robolectric.buildActivity(VolunteerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSupport.await("offer", () -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("13900000032视障人士向你发起了视频求助", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.await("reply", () -> shadowOf(fresh).peekNextStartedActivity() != null);
+        assertEquals(nextHelp, shadowOf(fresh).getNextStartedActivity().getStringExtra("KEY_BIND"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class VolunteerActivity extends BaseActivity implements AssistantModel.As
     /**
      * With SINGLE_TOP, a running instance at the top gets these extras through onNewIntent instead
      * of a new instance being made. NEW_TASK lets a non-activity context start it. onCreate never
-     * reads the extras, so a request that creates a new instance shows no dialog.
+     * reads the extras; a request that creates a new instance is offered by the NIM login receiver.
      */
     public static void actionStart(Context context, String accountNIM, String displayName, String nickName, String bind) {
         Intent intent = new Intent();
@@ -358,7 +358,12 @@ public class VolunteerActivity extends BaseActivity implements AssistantModel.As
                 NIMMessageInfo nimMessageInfo = SpUtils.getNIMMessageInfo();
                 if (nimMessageInfo != null) {
                     LogUtils.e("NIMLoginReceiver=", nimMessageInfo.toString() + " ");
-                    initAssistantDialog(nimMessageInfo.account, nimMessageInfo.userName);
+                    // The stored info holds the caller's account and name; the help id came with the
+                    // request's intent (this screen's first one when the request created it).
+                    accountNIM = nimMessageInfo.account;
+                    displayName = nimMessageInfo.userName;
+                    if (bind == null) bind = getIntent().getStringExtra("bind");
+                    initAssistantDialog(displayName, bind);
                 }
             }
         }
