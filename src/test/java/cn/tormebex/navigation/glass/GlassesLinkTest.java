@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -186,6 +187,20 @@ public class GlassesLinkTest {
         assertEquals("", SpUtils.getMac(context));
         assertFalse(SpUtils.getAvailable(context));
         assertEquals(11, shadowOf(two).getResultIntent().getIntExtra("key", 0));
+    }
+
+    @Test
+    public void olderFirstStepCountsDownAgainWhenShownAgainAfterTheGlassesWereFound() {
+        ActivityController<cn.tormebex.navigation.ui.glass.GlassSetFirstActivity> first =
+                Robolectric.buildActivity(cn.tormebex.navigation.ui.glass.GlassSetFirstActivity.class).setup();
+        ActivityReceiverBean found = new ActivityReceiverBean();
+        found.setScanning(true);
+        context.sendBroadcast(new Intent("com.tormebex.activity.broadcast").putExtra("ActivityReceiverBean", found));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已搜索到视氪眼镜", text(first.get(), R.id.tv_content_state));
+        first.pause().resume();
+        TestSupport.await("countdown", 3, () -> text(first.get(), R.id.tv_content_state).startsWith("视氪眼镜扫描中"));
+        first.pause().stop().destroy();
     }
 
     @Test

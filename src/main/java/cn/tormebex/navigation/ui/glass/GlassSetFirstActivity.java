@@ -80,7 +80,9 @@ public class GlassSetFirstActivity extends BaseBluetoothActivity {
                         }
                         sendBroadToService(serviceReceiverBean);
                         // onResume runs on every return to this screen. startNewThread's null
-                        // check keeps this to one thread.
+                        // check keeps this to one thread; the request above starts a new countdown.
+                        isGoing = true;
+                        bluetoothConnectProgress = 10;
                         startNewThread();
                 }
                 // Both buttons are hidden on every resume. refreshUI or the countdown shows one
