@@ -288,6 +288,19 @@ public class GlassesLinkTest {
     }
 
     @Test
+    public void olderUpdateScreenWaitsForALateVersionReply() {
+        cn.tormebex.navigation.ui.glass.GlassSetActivity.mBluetoothLeService =
+                Robolectric.buildService(cn.tormebex.navigation.service.BluetoothLeService.class).create().get();
+        cn.tormebex.navigation.ui.glass.GlassSetActivity.mNeedUpgrade = '5';
+        Activity update = Robolectric.buildActivity(cn.tormebex.navigation.ui.glass.UpdateIntoer.class).setup().get();
+        TestSupport.await("first poll", 3, () -> "未获取到相关版本信息".equals(text(update, R.id.tv_need_upgrade)));
+        assertFalse(update.isFinishing());
+        cn.tormebex.navigation.ui.glass.GlassSetActivity.mNeedUpgrade = '0';
+        TestSupport.await("reply", 3, update::isFinishing);
+        assertEquals("已经是最新版本", text(update, R.id.tv_need_upgrade));
+    }
+
+    @Test
     public void shortTextGoesToTheGlassesLongToTtsAndFramesAreSplit() {
         BluetoothGatt gatt = pair();
         GlassSetTwoTabActivity a = Robolectric.buildActivity(GlassSetTwoTabActivity.class).setup().get();

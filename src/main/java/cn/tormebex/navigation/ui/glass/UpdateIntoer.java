@@ -66,9 +66,8 @@ public class UpdateIntoer extends BaseSpeakerActivity {
         @Override
         public void handleMessage(Message msg) {
             Log.e("wgw", "mNeedUpgrade" + GlassSetActivity.mNeedUpgrade);
-            // Every branch sets handlerDone, so normally only the first poll decides the outcome,
-            // about 500 ms after the query. Any answer other than '1' or '0' also closes the
-            // screen.
+            // '1' or '0' sets handlerDone, so the first poll that sees one decides the outcome. Any
+            // other value keeps polling and closes the screen only on the tenth poll.
             if (GlassSetActivity.mNeedUpgrade == '1') {
                 ShowUpgrade.setText("发现新版本");
                 llUpgrade.setVisibility(View.VISIBLE);
@@ -82,6 +81,7 @@ public class UpdateIntoer extends BaseSpeakerActivity {
                 finish();
             } else {
                 ShowUpgrade.setText("未获取到相关版本信息");
+                if (msg.what < 9) return;
                 handlerDone = true;
                 TTSSpeak(0, "已经是最新版");
                 finish();
@@ -173,7 +173,7 @@ public class UpdateIntoer extends BaseSpeakerActivity {
                     if (handlerDone) {
                         break;
                     }
-                    CheckVersionHandler.sendEmptyMessage(0);
+                    CheckVersionHandler.sendEmptyMessage(i);
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
