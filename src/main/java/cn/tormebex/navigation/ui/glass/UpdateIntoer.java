@@ -168,7 +168,7 @@ public class UpdateIntoer extends BaseSpeakerActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                // Up to 10 polls 1 s apart, stopping once the handler has run.
+                // Up to 10 polls 1 s apart, stopping once a poll has decided.
                 for (int i = 0; i < 10; i++) {
                     if (handlerDone) {
                         break;
