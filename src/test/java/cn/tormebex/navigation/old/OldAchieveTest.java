@@ -3,7 +3,6 @@ package cn.tormebex.navigation.old;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ListView;
